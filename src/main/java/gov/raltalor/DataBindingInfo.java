@@ -1,0 +1,7 @@
+package gov.raltalor;
+
+/**
+ * Empty placeholder class.
+ */
+public class DataBindingInfo {
+}

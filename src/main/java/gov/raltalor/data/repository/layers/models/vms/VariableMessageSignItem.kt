@@ -1,0 +1,29 @@
+package gov.raltalor.data.repository.layers.models.vms
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Model class for [VariableMessageSigns] data from [VariableMessageSigns].
+ */
+data class VariableMessageSignItem(
+    @SerializedName("messageLastUpdated")
+    val messageLastUpdated: Long? = null,
+    @SerializedName("systemId")
+    val systemId: Int? = null,
+    @SerializedName("enable")
+    val enable: Boolean? = null,
+    @SerializedName("lon")
+    val lon: Double? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("message")
+    val message: String? = null,
+    @SerializedName("lat")
+    val lat: Double? = null,
+    @SerializedName("timestamp")
+    val timestamp: Long? = null,
+    @SerializedName("messageLastPolled")
+    val messageLastPolled: Long? = null,
+) : Serializable

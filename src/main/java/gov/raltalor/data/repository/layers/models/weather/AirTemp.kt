@@ -1,0 +1,16 @@
+package gov.raltalor.data.repository.layers.models.weather
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Maps JSON keys "c" and "f" to properties C and F.
+ */
+data class AirTemp(
+    @SerializedName("c")
+    val C: C? = null,
+    @SerializedName("f")
+    val F: F? = null,
+    @SerializedName("raw")
+    val raw: Int? = null
+) : Serializable

@@ -1,0 +1,17 @@
+package gov.raltalor.data.repository.layers.models.weather
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Gson reads the lower-case keys "c" and "f" into the C and F properties.
+ */
+data class WindChill(
+
+	@field:SerializedName("c")
+	val C: C? = null,
+
+	@field:SerializedName("f")
+	val F: F? = null
+) : Serializable

@@ -1,0 +1,3 @@
+package gov.raltalor.interfaces.wtmcradio
+
+class WtmcRadioActivity
