@@ -10,7 +10,9 @@ import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 
+import androidx.room.Room
 import gov.raltalor.RaltalorApplication
+import gov.raltalor.data.local.db.DatabaseService
 import gov.raltalor.data.remote.NetworkService
 import gov.raltalor.data.remote.Networking
 import gov.raltalor.data.remote.StreetLightsApiCallbackInterface
@@ -50,6 +52,11 @@ class ApplicationModule(private val application: RaltalorApplication) {
     fun provideSharedPreferences(): SharedPreferences {
         return application.getSharedPreferences("bootcamp-instagram-project-prefs", Context.MODE_PRIVATE)
     }
+
+    @Provides
+    @Singleton
+    fun provideDatabaseService(): DatabaseService =
+        Room.databaseBuilder(application, DatabaseService::class.java, "raltalor-db").build()
 
     @Provides
     @Singleton

@@ -77,7 +77,7 @@ class StreetLightViewModel(
      * Posts the connection-error message whenever it returns false.
      */
     private fun checkInternetConnectionWithMessage(): Boolean =
-        if (networkHelper.isNetworkConnected) true
+        if (networkHelper.isNetworkConnected()) true
         else {
             messageStringId.postValue(Resource.error<Int>(R.string.network_connection_error))
             false

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Maps JSON keys "c" and "f" to properties C and F.
+ * Maps JSON keys "c" and "f" to properties C and f.
  */
 data class AirTemp(
     @SerializedName("c")
     val C: C? = null,
     @SerializedName("f")
-    val F: F? = null,
+    val f: F? = null,
     @SerializedName("raw")
     val raw: Int? = null
 ) : Serializable

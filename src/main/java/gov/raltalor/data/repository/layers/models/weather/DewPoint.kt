@@ -12,7 +12,7 @@ data class DewPoint(
 	val C: C? = null,
 
     @field:SerializedName("f")
-	val F: F? = null,
+	val f: F? = null,
 
     @field:SerializedName("raw")
 	val raw: Int? = null) : Serializable

@@ -12,5 +12,5 @@ data class HeatIndex(
 	val C: C? = null,
 
     @field:SerializedName("f")
-	val F: F? = null
+	val f: F? = null
 ) : Serializable

@@ -10,7 +10,7 @@ data class Temperature(
 	@field:SerializedName("c")
 	val C: C? = null,
 	@field:SerializedName("f")
-	val F: F? = null,
+	val f: F? = null,
 	@field:SerializedName("raw")
 	val raw: Int? = null
 ) : Serializable

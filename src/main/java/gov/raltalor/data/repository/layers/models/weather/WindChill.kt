@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Gson reads the lower-case keys "c" and "f" into the C and F properties.
+ * Gson reads the lower-case keys "c" and "f" into the C and f properties.
  */
 data class WindChill(
 
@@ -13,5 +13,5 @@ data class WindChill(
 	val C: C? = null,
 
 	@field:SerializedName("f")
-	val F: F? = null
+	val f: F? = null
 ) : Serializable

@@ -1,0 +1,27 @@
+package gov.raltalor.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import gov.raltalor.data.remote.NetworkService;
+
+public final class ApplicationModule_ProvideNetworkServiceFactory implements Factory<NetworkService> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideNetworkServiceFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NetworkService get() {
+    return provideNetworkService(module);
+  }
+
+  public static ApplicationModule_ProvideNetworkServiceFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideNetworkServiceFactory(module);
+  }
+
+  public static NetworkService provideNetworkService(ApplicationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkService());
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' CancellationTokenSource (Google Play services is absent under Robolectric).
+package com.google.android.gms.tasks;
+
+public final class CancellationTokenSource {
+    private final CancellationToken token = new CancellationToken();
+
+    public CancellationToken getToken() { return token; }
+
+    public void cancel() { token.cancelled = true; }
+}
