@@ -4,6 +4,7 @@ import android.app.Application
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import gov.raltalor.data.remote.api.trafficCameraService
+import gov.raltalor.data.remote.backendUrl
 import gov.raltalor.data.remote.local.CameraFavoriteRepository
 import gov.raltalor.data.remote.local.TrafficCameraDatabase
 import gov.raltalor.data.repository.CameraRepository
@@ -64,7 +65,7 @@ class RaltalorApplication: Application() {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.roadcams.example/")
+            .baseUrl(backendUrl("https://api.roadcams.example/"))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(OkHttpClient.Builder().readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).build())
             .build()

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 class ViewModelProviderFactory<T : ViewModel>(private val kClass: KClass<T>, private val creator : () -> T) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
 
         // Matches when the requested class is kClass or one of its supertypes.
         if (modelClass.isAssignableFrom(kClass.java)){

@@ -18,7 +18,7 @@ class WorkshopEventsViewModel(
     private val eventsRepository: EventsRepository,
 ) : ViewModel() {
 
-    var liveEventsMap: MutableLiveData<Resource<HashMap<String, MutableList<WorkshopEventsResponse>>>> =
+    var liveEventsMap: MutableLiveData<Resource<HashMap<String, List<WorkshopEventsResponse>>>> =
         MutableLiveData()
 
     var isLoading: MutableLiveData<Boolean> = MutableLiveData()

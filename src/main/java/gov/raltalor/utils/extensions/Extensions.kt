@@ -21,6 +21,7 @@ fun Context.isServiceRunning(className: String): Boolean =
     (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
         .getRunningServices(Int.MAX_VALUE).any { it.service.className == className }
 
+@JvmName("isServiceRunningIn")
 fun isServiceRunning(context: Context, className: String): Boolean = context.isServiceRunning(className)
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false): View =

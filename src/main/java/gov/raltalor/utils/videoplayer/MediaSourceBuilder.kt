@@ -31,7 +31,7 @@ class MediaSourceBuilder {
             }
             else -> {
                 // Every other segment is built as a Smooth Streaming source.
-                SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+                SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
             }
         }
     }

@@ -666,10 +666,10 @@ class MapLayerViewModel(
     }
 
     /**
-     * Stays null until setFeatureId is called. It is passed unchanged to the repository calls that
-     * take an id.
+     * The repository's default id until setFeatureId is called. It is passed unchanged to the
+     * repository calls that take an id.
      */
-    private var featureId: String? = null
+    private var featureId: String = "travelMaps"
     /**
      * One-shot fetch, stored under "restrictions".
      */

@@ -1,10 +1,8 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
-import gov.raltalor.data.repository.ReportRoadConditionRepository
 import gov.raltalor.di.module.ApplicationModule
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,23 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ReportRoadConditionRepositoryTest {
+class ReportRoadConditionRepositoryTest : BackendTest() {
 
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
     private lateinit var repository: ReportRoadConditionRepository
 
     @Before
     fun setUp() {
-        backend.start()
         val app = RuntimeEnvironment.getApplication() as RaltalorApplication
         repository = ReportRoadConditionRepository(ApplicationModule(app).provideNetworkService())
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun reportsArePostedAsFormPartsWithTheOptionalPhoto() {

@@ -1,33 +1,25 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
-import gov.raltalor.data.repository.NewsRepository
 import gov.raltalor.di.module.ApplicationModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class NewsRepositoryTest {
+class NewsRepositoryTest : BackendTest() {
 
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
     private lateinit var repository: NewsRepository
 
     @Before
     fun setUp() {
-        backend.start()
         val app = RuntimeEnvironment.getApplication() as RaltalorApplication
         repository = NewsRepository(ApplicationModule(app).provideNetworkService())
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun newsIsGroupedByCountyAndI95KeepsOnlyI95Releases() {

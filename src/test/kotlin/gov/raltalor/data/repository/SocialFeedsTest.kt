@@ -1,30 +1,16 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
 import androidx.paging.PageKeyedDataSource
-import gov.raltalor.backend.TestBackend
+import gov.raltalor.BackendTest
 import gov.raltalor.data.remote.facebook_news_data_source.FacebookDataSource
 import gov.raltalor.data.remote.youtube_videos_data_source.YoutubeDataSource
-import gov.raltalor.data.repository.BlogRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class SocialFeedsTest {
-
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
-
-    @Before
-    fun setUp() {
-        backend.start()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class SocialFeedsTest : BackendTest() {
 
     /** Keeps what a data source hands its first page to. */
     private class FirstPage<T> : PageKeyedDataSource.LoadInitialCallback<String, T>() {

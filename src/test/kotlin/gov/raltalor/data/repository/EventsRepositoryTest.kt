@@ -1,33 +1,25 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
-import gov.raltalor.data.repository.EventsRepository
 import gov.raltalor.di.module.ApplicationModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class EventsRepositoryTest {
+class EventsRepositoryTest : BackendTest() {
 
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
     private lateinit var repository: EventsRepository
 
     @Before
     fun setUp() {
-        backend.start()
         val app = RuntimeEnvironment.getApplication() as RaltalorApplication
         repository = EventsRepository(ApplicationModule(app).provideNetworkService())
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun eventsAreCountedAndGroupedByDayWithTheirDefaults() {

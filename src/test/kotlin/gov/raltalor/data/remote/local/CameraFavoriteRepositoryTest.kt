@@ -1,9 +1,8 @@
-package gov.raltalor.data
+package gov.raltalor.data.remote.local
 
 import android.content.Context
 import gov.raltalor.data.model.response.UrlsX
 import gov.raltalor.data.model.response.VideoCameraX
-import gov.raltalor.data.remote.local.CameraFavoriteRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

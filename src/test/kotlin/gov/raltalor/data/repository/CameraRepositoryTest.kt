@@ -1,35 +1,27 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
-import gov.raltalor.data.repository.CameraRepositoryImpl
 import gov.raltalor.interfaces.home.livecamera.ResponseResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class CameraRepositoryTest {
+class CameraRepositoryTest : BackendTest() {
 
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
     private lateinit var repository: CameraRepositoryImpl
 
     @Before
     fun setUp() {
-        backend.start()
         val app = RuntimeEnvironment.getApplication() as RaltalorApplication
         repository = CameraRepositoryImpl(app.provideNotyService())
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun camerasOfANormalAnswerAreListed() = runBlocking {

@@ -1,30 +1,16 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
-import gov.raltalor.data.repository.StreetLightsRepository
 import gov.raltalor.di.module.ApplicationModule
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class StreetLightsRepositoryTest {
-
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
-
-    @Before
-    fun setUp() {
-        backend.start()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class StreetLightsRepositoryTest : BackendTest() {
 
     @Test
     fun lightPostsAreFoundAroundAPointAndInABox() {

@@ -1,35 +1,21 @@
-package gov.raltalor.data
+package gov.raltalor.data.repository
 
+import gov.raltalor.BackendTest
 import gov.raltalor.RaltalorApplication
-import gov.raltalor.backend.TestBackend
 import gov.raltalor.data.remote.response.projects.Project
-import gov.raltalor.data.repository.ProjectsRepository
 import gov.raltalor.di.module.ApplicationModule
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 @RunWith(RobolectricTestRunner::class)
-class ProjectsRepositoryTest {
-
-    private val backend = TestBackend(File(javaClass.getResource("/backend")!!.toURI()))
-
-    @Before
-    fun setUp() {
-        backend.start()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+class ProjectsRepositoryTest : BackendTest() {
 
     @Test
     fun projectsArriveWithTheirLocationsAndSurviveTheBundle() {
