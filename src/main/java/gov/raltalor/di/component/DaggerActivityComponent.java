@@ -23,6 +23,8 @@ import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.news.NewsViewModel;
+import gov.raltalor.interfaces.projects.ProjectsMapActivity;
+import gov.raltalor.interfaces.projects.ProjectsMapActivity_MembersInjector;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
@@ -114,6 +116,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(ProjectsMapActivity target) {
+    injectProjectsMapActivity(target);
+  }
+
+  private ProjectsMapActivity injectProjectsMapActivity(ProjectsMapActivity instance) {
+    ProjectsMapActivity_MembersInjector.injectViewModel(instance, projectsViewModel());
+    // Bitmap utilities come from the application component on each injection and are checked for
+    // null before they are set.
+    ProjectsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    ProjectsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
@@ -197,6 +198,12 @@ class ProjectsMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun setUpObservers() {
+        viewModel.messageStringId.observe(this, {
+            it.data?.let { id -> Toast.makeText(this, id, Toast.LENGTH_LONG).show() }
+        })
+        viewModel.messageString.observe(this, {
+            it.data?.let { text -> Toast.makeText(this, text, Toast.LENGTH_LONG).show() }
+        })
         viewModel.projects.observe(this, {
             // Each emission carries the full list, so old markers are cleared and every project is
             // redrawn.

@@ -49,9 +49,10 @@ class ProjectsViewModel(
                 _hideProgressBar.value = false
             }
                 ,{
-                    // On failure only the progress bar is cleared. projects keeps its previous
-                    // list and no message is posted.
+                    // On failure the progress bar is cleared and the error's message posted;
+                    // projects keeps its previous list.
                     _hideProgressBar.value = false
+                    handleNetworkError(it)
                 })
         }
 
