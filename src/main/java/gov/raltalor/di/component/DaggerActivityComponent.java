@@ -26,6 +26,8 @@ import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
+import gov.raltalor.interfaces.snow.SnowMapActivity;
+import gov.raltalor.interfaces.snow.SnowMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowViewModel;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
@@ -114,6 +116,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(SnowMapActivity snowMapActivity) {
+    injectSnowMapActivity(snowMapActivity);
+  }
+
+  private SnowMapActivity injectSnowMapActivity(SnowMapActivity instance) {
+    SnowMapActivity_MembersInjector.injectViewModel(instance, snowViewModel());
+    SnowMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    SnowMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

@@ -203,13 +203,13 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
     override fun onMapLoaded() {
         Log.d(TAG, "onMapLoadedCallback")
         setUpObservers() //setting up the observers for the livedata objects in Snow viewModel
-        viewModel.getSnowData_2() //requesting the snow accumulation and snow plow data
+        viewModel.getSnowData() //requesting the snow accumulation and snow plow data
     }
 
     private fun setUpObservers() {
-        var alertMessage:String? = null
         // Each emission clears every marker and redraws both layers from the new wrapper.
         viewModel.snowData.observe(this,{ wrapper->
+            var alertMessage:String? = null
             googleMap.clear()
             // A null snowFlag counts as false, and count is read only when the flag is true, where
             // a null count throws.
