@@ -4,6 +4,7 @@ import dagger.Component
 
 import gov.raltalor.di.module.ActivityModule
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
+import gov.raltalor.interfaces.snow.SnowMapActivity
 
 /**
  * Depends on ApplicationComponent, so its injections can only use what ApplicationModule exposes
@@ -17,5 +18,7 @@ interface ActivityComponent {
      * subclass passed here gets only this class's fields.
      */
     fun inject(activity: ProjectsMapActivity)
+
+    fun inject(snowMapActivity: SnowMapActivity)
 
 }

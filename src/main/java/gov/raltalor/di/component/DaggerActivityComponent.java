@@ -28,6 +28,8 @@ import gov.raltalor.interfaces.projects.ProjectsMapActivity_MembersInjector;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
+import gov.raltalor.interfaces.snow.SnowMapActivity;
+import gov.raltalor.interfaces.snow.SnowMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowViewModel;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
@@ -123,12 +125,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
     injectProjectsMapActivity(target);
   }
 
+  @Override
+  public void inject(SnowMapActivity snowMapActivity) {
+    injectSnowMapActivity(snowMapActivity);
+  }
+
   private ProjectsMapActivity injectProjectsMapActivity(ProjectsMapActivity instance) {
     ProjectsMapActivity_MembersInjector.injectViewModel(instance, projectsViewModel());
     // Bitmap utilities come from the application component on each injection and are checked for
     // null before they are set.
     ProjectsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     ProjectsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private SnowMapActivity injectSnowMapActivity(SnowMapActivity instance) {
+    SnowMapActivity_MembersInjector.injectViewModel(instance, snowViewModel());
+    SnowMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    SnowMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
