@@ -21,6 +21,8 @@ import gov.raltalor.di.module.ActivityModule_ProvideTrafficMapLayerViewModelFact
 import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFactory;
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
+import gov.raltalor.interfaces.events.WorkshopEventsActivity;
+import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
@@ -114,6 +116,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(WorkshopEventsActivity workshopEventsActivity) {
+    injectWorkshopEventsActivity(workshopEventsActivity);
+  }
+
+  private WorkshopEventsActivity injectWorkshopEventsActivity(WorkshopEventsActivity instance) {
+    WorkshopEventsActivity_MembersInjector.injectWorkshopEventsViewModel(instance, workshopEventsViewModel());
+    WorkshopEventsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

@@ -213,7 +213,7 @@ class WorkshopEventsActivity : MainActivity(), LifecycleOwner {
 
     private fun updateAdapterForDate(date: LocalDate?) {
         if (yearEventsMap.containsKey(date.toString())){
-            yearEventsMap[date.toString()]?.let { adapter.setData(it) }
+            yearEventsMap[date.toString()]?.let { adapter.setData(it.toMutableList()) }
             adapter.notifyDataSetChanged()
             binding.noEventsDataTv.isVisible = false
             binding.eventList.isVisible = true
@@ -221,7 +221,7 @@ class WorkshopEventsActivity : MainActivity(), LifecycleOwner {
         else {
             // The adapter is cleared only when isNoDataAvailable() is true. Otherwise the old rows
             // stay but are hidden with the list.
-            if (adapter.isNoDataAvailable()) {
+            if (adapter.isNoDataAvailable) {
                 adapter.clear()
                 adapter.notifyDataSetChanged()
             }
