@@ -104,10 +104,10 @@ class EventAdapter() :
             // The overload with a flag exists from API 24; older devices use the single-argument
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location, Html.FROM_HTML_MODE_LEGACY));
+                locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location ?: "", Html.FROM_HTML_MODE_LEGACY));
                 eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject, Html.FROM_HTML_MODE_LEGACY));
             }else{
-                locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location));
+                locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location ?: ""));
                 eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject));
             }
 
