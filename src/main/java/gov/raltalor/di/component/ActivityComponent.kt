@@ -3,6 +3,7 @@ package gov.raltalor.di.component
 import dagger.Component
 
 import gov.raltalor.di.module.ActivityModule
+import gov.raltalor.interfaces.events.WorkshopEventsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
 
@@ -17,6 +18,8 @@ interface ActivityComponent {
      * Each activity needs its own overload. Dagger matches on the exact parameter type, so a
      * subclass passed here gets only this class's fields.
      */
+    fun inject(workshopEventsActivity: WorkshopEventsActivity)
+
     fun inject(activity: ProjectsMapActivity)
 
     fun inject(snowMapActivity: SnowMapActivity)

@@ -21,6 +21,8 @@ import gov.raltalor.di.module.ActivityModule_ProvideTrafficMapLayerViewModelFact
 import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFactory;
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
+import gov.raltalor.interfaces.events.WorkshopEventsActivity;
+import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity;
@@ -126,6 +128,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(WorkshopEventsActivity workshopEventsActivity) {
+    injectWorkshopEventsActivity(workshopEventsActivity);
+  }
+
+  @Override
   public void inject(SnowMapActivity snowMapActivity) {
     injectSnowMapActivity(snowMapActivity);
   }
@@ -136,6 +143,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // null before they are set.
     ProjectsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     ProjectsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private WorkshopEventsActivity injectWorkshopEventsActivity(WorkshopEventsActivity instance) {
+    WorkshopEventsActivity_MembersInjector.injectWorkshopEventsViewModel(instance, workshopEventsViewModel());
+    WorkshopEventsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
