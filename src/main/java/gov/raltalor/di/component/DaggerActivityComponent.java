@@ -22,6 +22,8 @@ import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFacto
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
+import gov.raltalor.interfaces.home.livecamera.MapsActivity;
+import gov.raltalor.interfaces.home.livecamera.MapsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
@@ -114,6 +116,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(MapsActivity mapsActivity) {
+    injectMapsActivity(mapsActivity);
+  }
+
+  private MapsActivity injectMapsActivity(MapsActivity instance) {
+    // MapsActivity gets only the bitmap utilities, with no view model and no dialog builder.
+    MapsActivity_MembersInjector.injectBitMapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    return instance;
   }
 
   public static final class Builder {

@@ -14,6 +14,9 @@ class CameraUpdateCallback(private val activity: MapsActivity): GoogleMap.Cancel
      */
     override fun onFinish() {
         Log.d("MAPSACTIVITY", "ON CAMERAUPDATEFINSIHED")
-        activity.mapsViewModel.cameraUpdate = true
+        activity.mapsViewModel.setCameraUpdate(true)
     }
 }
+
+/** The callback of the opening fly-in that MapsActivity starts in onCreate. */
+fun onCreateCameraCallback(activity: MapsActivity): GoogleMap.CancelableCallback = CameraUpdateCallback(activity)

@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.ktx.awaitMap
 import gov.raltalor.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -83,3 +84,6 @@ private fun MapsActivity.observeLiveCamera(lifecycleScope: CoroutineScope)
     // This prints right after the launches, before any collector has received a value.
     println("MAPSACTIVITY - OUTSIDE COLLECT")
 }
+
+/** Runs the collectors as children of the caller, so they pause and stop with it. */
+suspend fun onStartVideoCameras(activity: MapsActivity) = coroutineScope { activity.observeLiveCamera(this) }

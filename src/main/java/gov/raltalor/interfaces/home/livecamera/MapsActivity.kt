@@ -67,14 +67,14 @@ class MapsActivity : AppCompatActivity() {
     @Inject
     lateinit var bitMapUtils: BitMapUtil
 
-    private lateinit var binding: ActivityMapsBinding
-    private lateinit var mapsViewModel: MapsViewModel
+    lateinit var binding: ActivityMapsBinding
+    lateinit var mapsViewModel: MapsViewModel
     lateinit var icon: BitmapDescriptor
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     lateinit var locationIcon: BitmapDescriptor
     lateinit var userMarker: Marker
     private var menuLayerItem: MenuItem? = null
-    private lateinit var mapFragment: SupportMapFragment
+    lateinit var mapFragment: SupportMapFragment
 
     var fav: Boolean = false
     var fabBaseMarginBottom = 0
@@ -137,7 +137,7 @@ class MapsActivity : AppCompatActivity() {
             googleMap.awaitMapLoaded()
             // The view model outlives a rotation, so this flag keeps the opening 2.5-second fly-in
             // to zoom 11 from replaying once it has been done.
-            if(!mapsViewModel.cameraUpdate){
+            if(!mapsViewModel.getCameraUpdate()){
                 googleMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(38.990771, -75.448487), 11f),
@@ -399,11 +399,11 @@ class MapsActivity : AppCompatActivity() {
                 // A PAUSED state resumes playback; any state not listed stops the player.
                 MediaPlayerState.PLAYING -> binding.root.findViewById<CircularProgressIndicator>(R.id.videoProgress).visibility =
                     View.GONE
-                MediaPlayerState.PAUSED -> resumeMediaPlayer(mapsViewModel)
+                MediaPlayerState.PAUSED -> mapsViewModel.resumeMediaPlayer()
                 MediaPlayerState.BUFFERING -> binding.root.findViewById<CircularProgressIndicator>(R.id.videoProgress).visibility =
                     View.VISIBLE
                 else -> {
-                    stopMediaPlayer(mapsViewModel)
+                    mapsViewModel.stopMediaPlayer()
                 }
 
             }
@@ -474,17 +474,17 @@ class MapsActivity : AppCompatActivity() {
         super.onPause()
         // Playback stops whenever the screen is left and is resumed in onResume, so video does not
         // run in the background.
-        stopMediaPlayer(mapsViewModel)
+        mapsViewModel.stopMediaPlayer()
         println("MAPSACTIVITY - in Onpause")
     }
 
     override fun onResume() {
 
         super.onResume()
-        resumeMediaPlayer(mapsViewModel)
+        mapsViewModel.resumeMediaPlayer()
     }
 
-    private fun plotMarkersOnMap(
+    fun plotMarkersOnMap(
         mMap: GoogleMap,
         data: List<VideoCameraX>? = null,
         favData: List<Camera>? = null

@@ -31,3 +31,5 @@ class MapsActivityBottomSheetCallback(private val activity: MapsActivity):Bottom
 
     }
 }
+
+fun onStartBottomSheetCallback(activity: MapsActivity) = MapsActivityBottomSheetCallback(activity)

@@ -34,3 +34,5 @@ internal class MapsActivityInsetsListener(private val activity:MapsActivity,priv
         println("bottomSheetBehavior.peekHeight after gestureInsets.bottom calculation=======> ${activity.bottomSheetBehavior.peekHeight}")
     }
 }
+
+internal fun onStartInsetsListener(activity: MapsActivity, peekHeight: Int) = MapsActivityInsetsListener(activity, peekHeight)

@@ -1,6 +1,7 @@
 package gov.raltalor.interfaces.home.livecamera
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 internal class MapsActivityStartBlock  : suspend CoroutineScope.() -> Unit {
     /**
@@ -10,3 +11,6 @@ internal class MapsActivityStartBlock  : suspend CoroutineScope.() -> Unit {
         // Nothing to do here.
     }
 }
+
+/** The block MapsActivity repeats while it is at least CREATED. */
+suspend fun onCreateRepeatBlock(activity: MapsActivity) = coroutineScope(MapsActivityStartBlock())

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
@@ -126,7 +127,7 @@ class MapsViewModel(
     var favoriteSuccessVm: MutableLiveData<String> = MutableLiveData()
 
     init {
-        initMediaPlayer(this)
+        initMediaPlayer()
     }
 
     fun getCameraUpdate(): Boolean {
@@ -145,9 +146,9 @@ class MapsViewModel(
                 // viewModelScope is cancelled.
                 cameraRepository.getAllCameras()
                     .collect {
-                        val cameras = when (it) {
+                        val cameras: UIDataState<List<VideoCameraX>> = when (it) {
                             is ResponseResult.Success -> {
-                                UIDataState.success(it.data as List<VideoCameraX>?)
+                                UIDataState.success(it.data as List<VideoCameraX>)
                             }
 
                             is ResponseResult.Error -> {
@@ -182,7 +183,7 @@ class MapsViewModel(
         // msSmoothUrl is lateinit and is assigned before playback starts; reading it before any
         // marker click throws.
         msSmoothUrl = markerDetails.urls.mssmooth
-        playMediaPlayer(this)
+        playMediaPlayer()
     }
 
     override fun onCleared() {

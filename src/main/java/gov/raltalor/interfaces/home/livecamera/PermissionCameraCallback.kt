@@ -16,3 +16,6 @@ class PermissionCameraCallback : GoogleMap.CancelableCallback {
         Log.d("MAPSACTIVITY", "ON CAMERAUPDATECANCELLED")
     }
 }
+
+/** The callback of the camera move to the user's location. */
+fun onPermissionCameraCallback(): GoogleMap.CancelableCallback = PermissionCameraCallback()

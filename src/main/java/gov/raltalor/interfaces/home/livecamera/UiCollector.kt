@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Only Success is acted on; Loading and Failed fall through, so no snackbar is shown.
+ * Success plots the markers and Failed shows its message in a snackbar; Loading is ignored.
  */
 class UiCollector(private val activity: MapsActivity): FlowCollector<UIDataState<List<VideoCameraX>>> {
     override suspend fun emit(value: UIDataState<List<VideoCameraX>>) {
@@ -23,6 +23,7 @@ class UiCollector(private val activity: MapsActivity): FlowCollector<UIDataState
                 }
                 activity.plotMarkersOnMap(map, value.data)
             }
+            is UIDataState.Failed -> activity.displaySnackbar(value.message)
             else -> {
 
             }
