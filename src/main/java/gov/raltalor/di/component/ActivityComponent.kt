@@ -4,6 +4,7 @@ import dagger.Component
 
 import gov.raltalor.di.module.ActivityModule
 import gov.raltalor.interfaces.events.WorkshopEventsActivity
+import gov.raltalor.interfaces.home.livecamera.MapsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
 
@@ -19,6 +20,8 @@ interface ActivityComponent {
      * subclass passed here gets only this class's fields.
      */
     fun inject(workshopEventsActivity: WorkshopEventsActivity)
+
+    fun inject(mapsActivity: MapsActivity)
 
     fun inject(activity: ProjectsMapActivity)
 

@@ -24,6 +24,8 @@ import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsActivity;
 import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
+import gov.raltalor.interfaces.home.livecamera.MapsActivity;
+import gov.raltalor.interfaces.home.livecamera.MapsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity_MembersInjector;
@@ -137,6 +139,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     injectSnowMapActivity(snowMapActivity);
   }
 
+  @Override
+  public void inject(MapsActivity mapsActivity) {
+    injectMapsActivity(mapsActivity);
+  }
+
   private ProjectsMapActivity injectProjectsMapActivity(ProjectsMapActivity instance) {
     ProjectsMapActivity_MembersInjector.injectViewModel(instance, projectsViewModel());
     // Bitmap utilities come from the application component on each injection and are checked for
@@ -156,6 +163,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     SnowMapActivity_MembersInjector.injectViewModel(instance, snowViewModel());
     SnowMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     SnowMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private MapsActivity injectMapsActivity(MapsActivity instance) {
+    // MapsActivity gets only the bitmap utilities, with no view model and no dialog builder.
+    MapsActivity_MembersInjector.injectBitMapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     return instance;
   }
 
