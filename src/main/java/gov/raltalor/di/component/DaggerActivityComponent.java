@@ -19,7 +19,11 @@ import gov.raltalor.di.module.ActivityModule_ProvideStreetLightsViewModelFactory
 import gov.raltalor.di.module.ActivityModule_ProvideTrafficAdvisoryViewModelFactory;
 import gov.raltalor.di.module.ActivityModule_ProvideTrafficMapLayerViewModelFactory;
 import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFactory;
+import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity;
+import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity_MembersInjector;
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
+import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity;
+import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity_MembersInjector;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.news.NewsViewModel;
@@ -114,6 +118,30 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(DmvPracticeTestActivity dmvPracticeTestActivity) {
+    injectDmvPracticeTestActivity(dmvPracticeTestActivity);
+  }
+
+  @Override
+  public void inject(DmvBranchesMapActivity dmvBranchesMapActivity) {
+    injectDmvBranchesMapActivity(dmvBranchesMapActivity);
+  }
+
+  private DmvPracticeTestActivity injectDmvPracticeTestActivity(DmvPracticeTestActivity instance) {
+    // Only the view model is injected, so this screen gets no no-internet dialog builder from this
+    // component.
+    DmvPracticeTestActivity_MembersInjector.injectDmvPracticeTestViewModel(instance, dmvPracticeTestViewModel());
+    return instance;
+  }
+
+  private DmvBranchesMapActivity injectDmvBranchesMapActivity(DmvBranchesMapActivity instance) {
+    DmvBranchesMapActivity_MembersInjector.injectDmvBranchesViewModel(instance, dmvBranchesViewModel());
+    DmvBranchesMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    DmvBranchesMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

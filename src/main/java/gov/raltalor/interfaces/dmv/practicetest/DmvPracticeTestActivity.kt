@@ -76,12 +76,12 @@ class DmvPracticeTestActivity : AppCompatActivity(), View.OnClickListener {
         language = intent.getStringExtra("lang")!!
 
         if (testType == "Knowledge") {
-            dmvPracticeTestViewModel.setQuestionCount(20)
+            dmvPracticeTestViewModel.questionCount = 20
             binding.testTotalCount.text = "20"
         } else if (testType == "Signs") {
             // Sign tests always use English labels, whatever language was passed in.
             language = "English"
-            dmvPracticeTestViewModel.setQuestionCount(10)
+            dmvPracticeTestViewModel.questionCount = 10
             binding.testTotalCount.text = "10"
         }
 
