@@ -3,6 +3,8 @@ package gov.raltalor.di.component
 import dagger.Component
 
 import gov.raltalor.di.module.ActivityModule
+import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity
+import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity
 import gov.raltalor.interfaces.events.WorkshopEventsActivity
 import gov.raltalor.interfaces.home.livecamera.MapsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
@@ -19,6 +21,10 @@ interface ActivityComponent {
      * Each activity needs its own overload. Dagger matches on the exact parameter type, so a
      * subclass passed here gets only this class's fields.
      */
+    fun inject(dmvBranchesMapActivity: DmvBranchesMapActivity)
+
+    fun inject(dmvPracticeTestActivity: DmvPracticeTestActivity)
+
     fun inject(workshopEventsActivity: WorkshopEventsActivity)
 
     fun inject(mapsActivity: MapsActivity)

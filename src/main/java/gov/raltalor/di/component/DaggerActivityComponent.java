@@ -19,7 +19,11 @@ import gov.raltalor.di.module.ActivityModule_ProvideStreetLightsViewModelFactory
 import gov.raltalor.di.module.ActivityModule_ProvideTrafficAdvisoryViewModelFactory;
 import gov.raltalor.di.module.ActivityModule_ProvideTrafficMapLayerViewModelFactory;
 import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFactory;
+import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity;
+import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity_MembersInjector;
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
+import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity;
+import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity_MembersInjector;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsActivity;
 import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
@@ -135,6 +139,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(DmvPracticeTestActivity dmvPracticeTestActivity) {
+    injectDmvPracticeTestActivity(dmvPracticeTestActivity);
+  }
+
+  @Override
+  public void inject(DmvBranchesMapActivity dmvBranchesMapActivity) {
+    injectDmvBranchesMapActivity(dmvBranchesMapActivity);
+  }
+
+  @Override
   public void inject(SnowMapActivity snowMapActivity) {
     injectSnowMapActivity(snowMapActivity);
   }
@@ -156,6 +170,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private WorkshopEventsActivity injectWorkshopEventsActivity(WorkshopEventsActivity instance) {
     WorkshopEventsActivity_MembersInjector.injectWorkshopEventsViewModel(instance, workshopEventsViewModel());
     WorkshopEventsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private DmvPracticeTestActivity injectDmvPracticeTestActivity(DmvPracticeTestActivity instance) {
+    // Only the view model is injected, so this screen gets no no-internet dialog builder from this
+    // component.
+    DmvPracticeTestActivity_MembersInjector.injectDmvPracticeTestViewModel(instance, dmvPracticeTestViewModel());
+    return instance;
+  }
+
+  private DmvBranchesMapActivity injectDmvBranchesMapActivity(DmvBranchesMapActivity instance) {
+    DmvBranchesMapActivity_MembersInjector.injectDmvBranchesViewModel(instance, dmvBranchesViewModel());
+    DmvBranchesMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    DmvBranchesMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
