@@ -27,7 +27,7 @@ class CameraRepositoryTest : BackendTest() {
     fun camerasOfANormalAnswerAreListed() = runBlocking {
         val result = repository.getAllCameras().first() as ResponseResult.Success
         assertEquals(listOf("CAM101", "CAM202"), result.data.map { it.id })
-        assertEquals("https://video.example/cam101/Manifest", result.data[0].urls.mssmooth)
+        assertEquals("http://localhost:9/cam101/Manifest", result.data[0].urls.mssmooth)
     }
 
     @Test

@@ -95,7 +95,7 @@ class MapsActivityTest : BackendTest() {
 
     @Test
     fun `tapping a camera opens the sheet with its title and favourite state and plays its Smooth Streaming URL`() {
-        favorites.edit().putString("MFC_US 13 at Route 404", "https://video.example/cam202/Manifest|38.69|-75.38").commit()
+        favorites.edit().putString("MFC_US 13 at Route 404", "http://localhost:9/cam202/Manifest|38.69|-75.38").commit()
         val (activity, map) = openWithCameras()
         val progress = activity.findViewById<View>(R.id.videoProgress)
         progress.visibility = View.GONE
@@ -104,7 +104,7 @@ class MapsActivityTest : BackendTest() {
 
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.bottomSheetBehavior.state)
         assertEquals(activity.getColor(R.color.holo_orange_dark), activity.starColour())
-        assertEquals("https://video.example/cam202/Manifest",
+        assertEquals("http://localhost:9/cam202/Manifest",
             activity.findViewById<PlayerView>(R.id.video_view).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.VISIBLE, progress.visibility)
         await { map.cameraPosition.target == LatLng(38.69, -75.38) }
@@ -121,7 +121,7 @@ class MapsActivityTest : BackendTest() {
 
         star.performClick()
         await { activity.shows("Favorite Saved") }
-        assertEquals("https://video.example/cam101/Manifest|39.16|-75.52", favorites.getString("MFC_Route 1 at Route 8", null))
+        assertEquals("http://localhost:9/cam101/Manifest|39.16|-75.52", favorites.getString("MFC_Route 1 at Route 8", null))
 
         shadowOf(activity).clickMenuItem(R.id.map_favorite_camera)
         await { map.markers.map { it.title } == listOf("Route 1 at Route 8") }
