@@ -225,7 +225,7 @@ class RaltalorHomeActivity : MainActivity() {
             R.id.action_information -> {
                 val bundle = Bundle()
                 val dialog = GenericWebviewFragment()
-                bundle.putString("title", resources.getString(R.string.overflow_whats_new))
+                bundle.putString("title", resources.getString(R.string.overflow_app_info))
                 bundle.putString("url", resources.getString(R.string.help_app_info))
                 dialog.arguments = bundle
                 dialog.show(supportFragmentManager, "HomeInformationWebViewFragment")
@@ -271,7 +271,7 @@ class RaltalorHomeActivity : MainActivity() {
             // The observer is tied to this activity's lifecycle, so it stops receiving updates
             // once the activity is destroyed. Playing shows the off icon because the next tap
             // pauses; Paused and Cancelled show the on icon.
-            audioService?.getPlayerStatusLiveData()?.observe(this@RaltalorHomeActivity) { status ->
+            audioService?.playerStatusLiveData?.observe(this@RaltalorHomeActivity) { status ->
                 wtmc.isSelected = status is PlayerStatus.Playing
 
                 if (status is PlayerStatus.Playing) {
