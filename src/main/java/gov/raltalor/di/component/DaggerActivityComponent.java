@@ -22,13 +22,19 @@ import gov.raltalor.di.module.ActivityModule_ProvideWorkshopEventsViewModelFacto
 import gov.raltalor.interfaces.dmv.branches.DmvBranchesViewModel;
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
+import gov.raltalor.interfaces.news.RaltalorNewsActivity;
+import gov.raltalor.interfaces.news.RaltalorNewsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
 import gov.raltalor.interfaces.snow.SnowViewModel;
+import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity;
+import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity_MembersInjector;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory;
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory_MembersInjector;
 import gov.raltalor.interfaces.traveladvisory.TravelAdvisoryViewModel;
 import gov.raltalor.interfaces.travelmap.sharedviewmodel.MapLayerViewModel;
 
@@ -114,6 +120,44 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(RaltalorNewsActivity target) {
+    injectRaltalorNewsActivity(target);
+  }
+
+  @Override
+  public void inject(SocialMediaMainActivity socialMediaMainActivity) {
+    injectSocialMediaMainActivity(socialMediaMainActivity);
+  }
+
+  @Override
+  public void inject(RaltalorTravelAdvisory raltalorTravelAdvisory) {
+    injectRaltalorTravelAdvisory(raltalorTravelAdvisory);
+  }
+
+  private RaltalorNewsActivity injectRaltalorNewsActivity(RaltalorNewsActivity instance) {
+    RaltalorNewsActivity_MembersInjector.injectNewsViewModel(instance, newsViewModel());
+    // The module is asked for a LinearLayoutManager on every injection. An Android LayoutManager
+    // can serve only one RecyclerView, and this component never hands the same one to two
+    // activities unless the module returns a shared object.
+    RaltalorNewsActivity_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
+    RaltalorNewsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private SocialMediaMainActivity injectSocialMediaMainActivity(SocialMediaMainActivity instance) {
+    SocialMediaMainActivity_MembersInjector.injectSocialMediaViewModel(instance, socialMediaViewModel());
+    SocialMediaMainActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private RaltalorTravelAdvisory injectRaltalorTravelAdvisory(RaltalorTravelAdvisory instance) {
+    RaltalorTravelAdvisory_MembersInjector.injectTravelAdvisoryListViewModel(instance, travelAdvisoryViewModel());
+    RaltalorTravelAdvisory_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
+    RaltalorTravelAdvisory_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

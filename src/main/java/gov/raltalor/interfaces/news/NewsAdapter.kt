@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import gov.raltalor.R
 import gov.raltalor.data.model.News
 import gov.raltalor.data.model.NewsHeaderView
 import gov.raltalor.data.model.NewsView
@@ -30,19 +31,15 @@ class NewsAdapter(private val itemClickListener: NewsOnItemClickListener) : Recy
         notifyDataSetChanged()
     }
 
-    /**
-     * This uses the most recently inflated header binding, so a header view holder must be created
-     * first or the lateinit access throws.
-     */
-    override fun getHeaderLayout(headerPosition: Int) = newsHeaderBinding.root.id
+    override fun getHeaderLayout(headerPosition: Int) = R.layout.news_header_item
 
     /**
-     * Text goes into the last inflated header binding. The position must hold a NewsHeaderView or
-     * the cast throws.
+     * Text goes into the given header view. The position must hold a NewsHeaderView or the cast
+     * throws.
      */
     override fun bindHeaderData(header: View, position: Int) {
         val newsHeaderData = data[position] as NewsHeaderView
-        newsHeaderBinding.newsHeader.text = newsHeaderData.headerTitle
+        NewsHeaderItemBinding.bind(header).newsHeader.text = newsHeaderData.headerTitle
     }
 
     override fun isHeader(position: Int) = getItemViewType(position) == NEWS_HEADER_VIEW_TYPE

@@ -92,7 +92,7 @@ class SocialMediaMainActivity: MainActivity(), LifecycleOwner {
 
     private fun injectDependencies() {
         DaggerActivityComponent.builder()
-            .applicationComponent((application as RaltalorApplication).getApplicationComponent())
+            .applicationComponent((application as RaltalorApplication).applicationComponent)
             .activityModule(ActivityModule(this))
             .build()
             .inject(this)
@@ -101,7 +101,7 @@ class SocialMediaMainActivity: MainActivity(), LifecycleOwner {
     private fun setupObservers() {
         socialMediaViewModel.navigation.observe(this) {
             // A null here means the event was already handled, so the page is not changed again.
-            val navType = it.ifNotHandled ?: return@observe
+            val navType = it.getIfNotHandled() ?: return@observe
             when(navType) {
                 BottomMenuNavigation.FACEBOOK -> {
                     // Page indices 0, 1 and 2 must match the adapter's page order and the mapping

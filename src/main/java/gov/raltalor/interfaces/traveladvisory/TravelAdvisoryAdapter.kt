@@ -38,7 +38,7 @@ class TravelAdvisoryAdapter(private val itemClickListener: AdvisorysOnItemClickL
 
     override fun bindHeaderData(header: View, position: Int) {
         data.run {
-            newsHeaderItemBinding.newsHeader.text = (this[position] as NewsHeaderView).headerTitle
+            NewsHeaderItemBinding.bind(header).newsHeader.text = (this[position] as TravelAdvisoryHeaderView).headerTitle
         }
     }
 
