@@ -30,6 +30,9 @@ import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity_MembersInjector;
+import gov.raltalor.interfaces.i95.I95Activity;
+import gov.raltalor.interfaces.news.RaltalorNewsActivity;
+import gov.raltalor.interfaces.news.RaltalorNewsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity_MembersInjector;
@@ -39,8 +42,12 @@ import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewMode
 import gov.raltalor.interfaces.snow.SnowMapActivity;
 import gov.raltalor.interfaces.snow.SnowMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowViewModel;
+import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity;
+import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity_MembersInjector;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory;
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory_MembersInjector;
 import gov.raltalor.interfaces.traveladvisory.TravelAdvisoryViewModel;
 import gov.raltalor.interfaces.travelmap.sharedviewmodel.MapLayerViewModel;
 
@@ -128,9 +135,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
   }
 
+  /**
+   * I95Activity receives no members, so this call leaves the target unchanged. The method must
+   * still be present because ActivityComponent declares it.
+   */
+  @Override
+  public void inject(I95Activity target) {
+  }
+
   @Override
   public void inject(ProjectsMapActivity target) {
     injectProjectsMapActivity(target);
+  }
+
+  @Override
+  public void inject(RaltalorNewsActivity target) {
+    injectRaltalorNewsActivity(target);
+  }
+
+  @Override
+  public void inject(SocialMediaMainActivity socialMediaMainActivity) {
+    injectSocialMediaMainActivity(socialMediaMainActivity);
   }
 
   @Override
@@ -154,6 +179,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(RaltalorTravelAdvisory raltalorTravelAdvisory) {
+    injectRaltalorTravelAdvisory(raltalorTravelAdvisory);
+  }
+
+  @Override
   public void inject(MapsActivity mapsActivity) {
     injectMapsActivity(mapsActivity);
   }
@@ -164,6 +194,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // null before they are set.
     ProjectsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     ProjectsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private RaltalorNewsActivity injectRaltalorNewsActivity(RaltalorNewsActivity instance) {
+    RaltalorNewsActivity_MembersInjector.injectNewsViewModel(instance, newsViewModel());
+    // The module is asked for a LinearLayoutManager on every injection. An Android LayoutManager
+    // can serve only one RecyclerView, and this component never hands the same one to two
+    // activities unless the module returns a shared object.
+    RaltalorNewsActivity_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
+    RaltalorNewsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private SocialMediaMainActivity injectSocialMediaMainActivity(SocialMediaMainActivity instance) {
+    SocialMediaMainActivity_MembersInjector.injectSocialMediaViewModel(instance, socialMediaViewModel());
+    SocialMediaMainActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
@@ -191,6 +237,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     SnowMapActivity_MembersInjector.injectViewModel(instance, snowViewModel());
     SnowMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     SnowMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private RaltalorTravelAdvisory injectRaltalorTravelAdvisory(RaltalorTravelAdvisory instance) {
+    RaltalorTravelAdvisory_MembersInjector.injectTravelAdvisoryListViewModel(instance, travelAdvisoryViewModel());
+    RaltalorTravelAdvisory_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
+    RaltalorTravelAdvisory_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
