@@ -7,7 +7,6 @@ import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity
 import gov.raltalor.interfaces.events.WorkshopEventsActivity
 import gov.raltalor.interfaces.home.livecamera.MapsActivity
-import gov.raltalor.interfaces.i95.I95Activity
 import gov.raltalor.interfaces.news.RaltalorNewsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
@@ -32,8 +31,6 @@ interface ActivityComponent {
     fun inject(workshopEventsActivity: WorkshopEventsActivity)
 
     fun inject(mapsActivity: MapsActivity)
-
-    fun inject(i95Activity: I95Activity)
 
     fun inject(activity: RaltalorNewsActivity)
 

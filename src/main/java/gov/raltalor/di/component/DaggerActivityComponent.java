@@ -30,7 +30,6 @@ import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity_MembersInjector;
-import gov.raltalor.interfaces.i95.I95Activity;
 import gov.raltalor.interfaces.news.RaltalorNewsActivity;
 import gov.raltalor.interfaces.news.RaltalorNewsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
@@ -133,14 +132,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
-  }
-
-  /**
-   * I95Activity receives no members, so this call leaves the target unchanged. The method must
-   * still be present because ActivityComponent declares it.
-   */
-  @Override
-  public void inject(I95Activity target) {
   }
 
   @Override
