@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -80,7 +81,7 @@ class LiveCameraDetailActivity : AppCompatActivity() {
         // "user-agent" is sent as the literal User-Agent header value.
         val dataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(this, "user-agent")
         return ProgressiveMediaSource.Factory(dataSourceFactory)
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
     }
     private fun hideSystemUi(){
         // Sticky immersive mode hides the status and navigation bars. A swipe shows them only for

@@ -42,15 +42,15 @@ class RoadwayWeatherSurfaceFragment : Fragment() {
         val data = arguments?.getSerializable("data") as StationsItem
         binding.roadweatherSurfaceNotAvailable.visibility = View.GONE
 
-        mergeSurfaceTempList(data.surfaceSensors!!, data.subSurfaceSensors!!)
+        mergeSurfaceTempList(data.surfaceSensors!!.filterNotNull(), data.subSurfaceSensors!!.filterNotNull())
 
         binding.roadweatherSurfaceLocation.text = data.title
         // The merge sets flags on the surface items themselves, so the adapter shows the same
         // objects held in the arguments.
         val adapter = RoadWeatherSurfaceTempAdapter(
             mergeSurfaceTempList(
-                data.surfaceSensors!!,
-                data.subSurfaceSensors!!
+                data.surfaceSensors!!.filterNotNull(),
+                data.subSurfaceSensors!!.filterNotNull()
             )
         )
         binding.roadweatherSurfaceReadingList.layoutManager = LinearLayoutManager(context)
@@ -118,7 +118,7 @@ class RoadwayWeatherSurfaceFragment : Fragment() {
             returnArr.add(
                 SurfaceSensorsItem(
                     name = item.name,
-                    temp = item.temperature,
+                    temperature = item.temperature,
                     subSurfaceItem = false,
                     surfaceType = true
                 )

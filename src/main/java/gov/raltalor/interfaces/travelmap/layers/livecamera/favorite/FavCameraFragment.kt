@@ -229,8 +229,9 @@ class FavCameraFragment : SuperBottomSheetFragment(), OnItemClickListener, ExoPl
             binding.favCameraPlayerTitle.text = it
         }
 
-        // Row titles come from this map's keys, so the lookup finds a value.
-        uriString = favoriteCameras[title]!!
+        // Row titles come from this map's keys, so the lookup finds a value. The stored value is
+        // "url|lat|lon"; the stream is the URL part.
+        uriString = favoriteCameras[title]!!.substringBefore("|")
 
         playTrafficCamera()
     }

@@ -1,0 +1,28 @@
+package gov.raltalor.utils.videoplayer
+
+import android.content.Context
+import android.net.Uri
+
+import com.google.android.exoplayer2.ExoPlayer
+
+/**
+ * Plays a media URI in ExoPlayer, with the source MediaSourceBuilder picks for it.
+ */
+class AndroidPlayer(context: Context) {
+
+    private val player: ExoPlayer = ExoPlayer.Builder(context).build()
+
+    fun play(uri: Uri) {
+        player.setMediaSource(MediaSourceBuilder().build(uri))
+        player.playWhenReady = true
+        player.prepare()
+    }
+
+    fun pause() {
+        player.playWhenReady = false
+    }
+
+    fun stop() {
+        player.stop()
+    }
+}
