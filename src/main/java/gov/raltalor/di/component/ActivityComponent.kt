@@ -3,6 +3,7 @@ package gov.raltalor.di.component
 import dagger.Component
 
 import gov.raltalor.di.module.ActivityModule
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
 
 /**
  * Depends on ApplicationComponent, so its injections can only use what ApplicationModule exposes
@@ -15,4 +16,6 @@ interface ActivityComponent {
      * Each activity needs its own overload. Dagger matches on the exact parameter type, so a
      * subclass passed here gets only this class's fields.
      */
+    fun inject(travelMapMainActivity: TravelMapMainActivity)
+
 }

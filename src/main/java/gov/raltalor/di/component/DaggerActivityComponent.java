@@ -30,6 +30,8 @@ import gov.raltalor.interfaces.snow.SnowViewModel;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
 import gov.raltalor.interfaces.traveladvisory.TravelAdvisoryViewModel;
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity;
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity_MembersInjector;
 import gov.raltalor.interfaces.travelmap.sharedviewmodel.MapLayerViewModel;
 
 /**
@@ -114,6 +116,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(TravelMapMainActivity travelMapMainActivity) {
+    injectTravelMapMainActivity(travelMapMainActivity);
+  }
+
+  private TravelMapMainActivity injectTravelMapMainActivity(TravelMapMainActivity instance) {
+    // The dialog builder is set before the view model here. Every value is built on its own, so no
+    // step depends on an earlier one and the order can change.
+    TravelMapMainActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    TravelMapMainActivity_MembersInjector.injectMapLayerViewModel(instance, mapLayerViewModel());
+    TravelMapMainActivity_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
+    return instance;
   }
 
   public static final class Builder {

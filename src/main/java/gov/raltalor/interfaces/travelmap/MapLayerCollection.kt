@@ -247,7 +247,7 @@ class MapLayerCollection(private val context: Context) : MapLayerGroupListener {
     for (layerModel in m_mapLayers) {
       var returnLayer = layerModel.type == layer_type
       // When availability is false, unavailable layers are returned too.
-      if (returnLayer && availability) returnLayer = layerModel.isAvailable
+      if (returnLayer && availability) returnLayer = layerModel.isAvailable()
       if (returnLayer) incident_layers.add(layerModel)
     }
     return incident_layers

@@ -196,7 +196,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
         ) { task ->
             if (task.isSuccessful && task.result != null) {
                 mLastLocation = task.result
-                mapFragment?.lastLocation = mLastLocation
+                mapFragment?.setLastLocation(mLastLocation)
                 mapFragment?.animateMapTo(mLastLocation)
             } else {
                 Log.w(TAG, "getLastLocation:exception", task.exception)
@@ -295,7 +295,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
             // A tap only flips the item's selected flag; the adapter decides what that change
             // triggers.
             val menuAdapter = LayerMenuAdapter(this@TravelMapMainActivity) { item: MapLayerModel ->
-                item.setSelected(!item.isSelected)
+                item.isSelected = !item.isSelected
             }
             recycleView.adapter = menuAdapter
         }
@@ -509,7 +509,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
                 iBinder as WtmcRadioPlayerService.AudioServiceBinder
             audioService = binder.service
             mBound = true
-            val liveData: LiveData<PlayerStatus?>? = audioService?.getPlayerStatusLiveData()
+            val liveData: LiveData<PlayerStatus>? = audioService?.playerStatusLiveData
             if (liveData != null) {
                 // The observer is tied to this activity's lifecycle, so it stops delivering
                 // updates once the activity is destroyed.

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -220,7 +221,7 @@ class WtmcRadioPlayerService : LifecycleService() {
                 applicationContext,
                 Util.getUserAgent(applicationContext, "RaltaLor")
             )
-        ).createMediaSource(Uri.parse(resources.getString(R.string.wtmc_audio_stream)))
+        ).createMediaSource(MediaItem.fromUri(resources.getString(R.string.wtmc_audio_stream)))
         // Preparing replaces any current source, so calling play again restarts the stream from
         // scratch.
         exoAudioPlayer?.prepare(audioMediaSource)

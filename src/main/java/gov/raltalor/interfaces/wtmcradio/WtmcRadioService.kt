@@ -279,7 +279,7 @@ class WtmcRadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
             }
         } else {
             // Without a network no listener is added and nothing starts.
-            PermissionHandler.showNoConnectionDialog(context = this)
+            PermissionHandler.showNoConnectionDialog(ctx1 = this)
         }
     }
 
@@ -379,6 +379,8 @@ class WtmcRadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
                 mediaPlayer.start()
                 mediaPlayer.setVolume(volumeDuck, volumeDuck)
             }
+
+            null -> {}
         }
     }
 

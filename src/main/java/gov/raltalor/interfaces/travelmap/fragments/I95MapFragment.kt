@@ -60,7 +60,7 @@ class I95MapFragment : BaseMapFragment() {
                         39.7161289,
                         -75.5513252,
 
-                    ), zoomlevel
+                    ), zoomlevel.toFloat()
                 )
             )
 

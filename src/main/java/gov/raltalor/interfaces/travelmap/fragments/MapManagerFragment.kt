@@ -50,7 +50,7 @@ class MapManagerFragment : BaseMapFragment() {
                         39.148409,
                         -75.504434,
 
-                    ), zoomlevel
+                    ), zoomlevel.toFloat()
                 )
             )
     }

@@ -42,14 +42,14 @@ class MapLayerGroup(xmlResourceParser: XmlResourceParser, optionsList: List<Stri
         return mapLayerGroupTitle
     }
 
-    fun getLayers(): ArrayList<MapLayerModel> {
-        return mapLayersCollection
-    }
+    val layers: ArrayList<MapLayerModel>
+        get() = mapLayersCollection
 
     /**
      * Built lazily and cached until any layer's availability changes.
      */
-    fun getAvailableLayers(): List<MapLayerModel> {
+    val availableLayers: List<MapLayerModel>
+        get() {
         if (availableLayersCollection == null) {
             availableLayersCollection = ArrayList(mapLayersCollection.size)
 

@@ -29,17 +29,28 @@ class MapLayerModel(attrs: AttributeSet, optionsList: List<String>?, feature: St
     private lateinit var layerType: LAYER_TYPE
     private var layerSelected: Boolean = false
     private var layerAvailable: Boolean = false
-    private lateinit var displayName: String
+    lateinit var displayName: String
+        private set
 
     private var layerListener: MapLayerModelListener? = null
 
-    private var iconResource: Int? = null
-    private var disableLayersIds: List<String> = ArrayList(0)
+    var iconResource: Int? = null
+        private set
+    var disableLayersIds: List<String> = ArrayList(0)
+        private set
 
 
-    fun getDisplayName(): String {
-        return displayName
-    }
+    var isSelected:Boolean
+        get() = layerSelected
+        set(value) {
+            // Only a real change notifies, so assigning the current value fires no callback.
+            if (layerSelected != value) {
+                layerSelected = value
+
+                if(layerListener != null)
+                    layerListener!!.onMapLayerSelectionChanged(this)
+            }
+        }
 
     init {
         // Set before selection is applied below, so an initial selection already fires
@@ -135,21 +146,8 @@ class MapLayerModel(attrs: AttributeSet, optionsList: List<String>?, feature: St
         }
     }
 
-    var isSelected:Boolean
-        get() = layerSelected
-        set(value) {
-            // Only a real change notifies, so assigning the current value fires no callback.
-            if (layerSelected != value) {
-                layerSelected = value
-
-                if(layerListener != null)
-                    layerListener!!.onMapLayerSelectionChanged(this)
-            }
-        }
-
-    fun getId(): String{
-        return layerId
-    }
+    val id: String
+        get() = layerId
 
     /**
      * Replaces the listener; null stops all callbacks.
@@ -158,16 +156,7 @@ class MapLayerModel(attrs: AttributeSet, optionsList: List<String>?, feature: St
         layerListener = listener
     }
 
-    fun getType(): LAYER_TYPE {
-        return layerType
-    }
-
-    fun getIconResource(): Int? {
-        return iconResource
-    }
-
-    fun getDisableLayersIds(): List<String>{
-        return disableLayersIds
-    }
+    val type: LAYER_TYPE
+        get() = layerType
 
 }
