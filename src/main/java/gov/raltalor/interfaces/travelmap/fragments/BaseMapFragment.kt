@@ -687,8 +687,8 @@ abstract class BaseMapFragment : SupportMapFragment(),
     private fun addVmsMarkers(baseMapFragment: BaseMapFragment, vmsData: VariableMessageSigns) {
         baseMapFragment.mapLayerViewModel?.removeMarkers("vms")
         val variableSignTypes = vmsData.signTypes
-        // setmarkersData runs once per sign type, always under the same "vms" key, not once for
-        // all signs together.
+        // The markers of every sign type are gathered, then stored together under the "vms" key.
+        val allMarkers = ArrayList<Marker>()
         variableSignTypes?.forEach { signTypes ->
             val markers = signTypes?.signs?.map {
                 Pair(
@@ -703,11 +703,9 @@ abstract class BaseMapFragment : SupportMapFragment(),
                 it.second?.tag = it.first
                 it.second!!
             }
-            baseMapFragment.mapLayerViewModel?.setmarkersData(
-                "vms",
-                markers
-            )
+            markers?.let { allMarkers.addAll(it) }
         }
+        baseMapFragment.mapLayerViewModel?.setmarkersData("vms", allMarkers)
         (baseMapFragment.activity as TravelMapMainActivity).showLegend("vms", true)
     }
 
@@ -717,7 +715,8 @@ abstract class BaseMapFragment : SupportMapFragment(),
     ) {
         baseMapFragment.mapLayerViewModel?.removeMarkers("vsl")
         val speedLimitSignTypes = speedLimitData.signTypes
-        // As with "vms", each sign type is stored separately under the one "vsl" key.
+        // As with "vms", the markers of all sign types are stored together under the one "vsl" key.
+        val allMarkers = ArrayList<Marker>()
         speedLimitSignTypes?.forEach { rlle ->
             val markers = rlle?.signs?.map {
                 Pair(
@@ -732,17 +731,16 @@ abstract class BaseMapFragment : SupportMapFragment(),
                 it.second?.tag = it.first
                 it.second!!
             }
-            baseMapFragment.mapLayerViewModel?.setmarkersData(
-                "vsl",
-                markers
-            )
+            markers?.let { allMarkers.addAll(it) }
         }
+        baseMapFragment.mapLayerViewModel?.setmarkersData("vsl", allMarkers)
         (baseMapFragment.activity as TravelMapMainActivity).showLegend("vsl", true)
     }
 
     private fun addRailRoadMarkers(baseMapFragment: BaseMapFragment, data: RailRoadMessageData) {
         baseMapFragment.mapLayerViewModel?.removeMarkers("railRoad")
         val vsls = data.signTypes
+        val allMarkers = ArrayList<Marker>()
         vsls?.forEach { vsl ->
             val markers = vsl?.signs?.map {
                 Pair(
@@ -757,11 +755,9 @@ abstract class BaseMapFragment : SupportMapFragment(),
                 it.second?.tag = it.first
                 it.second!!
             }
-            baseMapFragment.mapLayerViewModel?.setmarkersData(
-                "railRoad",
-                markers
-            )
+            markers?.let { allMarkers.addAll(it) }
         }
+        baseMapFragment.mapLayerViewModel?.setmarkersData("railRoad", allMarkers)
         (baseMapFragment.activity as TravelMapMainActivity).showLegend("railRoad", true)
     }
 
@@ -773,6 +769,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
         val vsls = data.signTypes
         // Unlike the other layers, signTypes and each entry are read without null checks here, so
         // they must be non-null.
+        val allMarkers = ArrayList<Marker>()
         vsls.forEach { vsl ->
             val markers = vsl.signs?.map {
                 Pair(
@@ -787,8 +784,9 @@ abstract class BaseMapFragment : SupportMapFragment(),
                 it.second?.tag = it.first
                 it.second!!
             }
-            baseMapFragment.mapLayerViewModel?.setmarkersData("waterOnRoadway", markers)
+            markers?.let { allMarkers.addAll(it) }
         }
+        baseMapFragment.mapLayerViewModel?.setmarkersData("waterOnRoadway", allMarkers)
         (baseMapFragment.activity as TravelMapMainActivity).showLegend("waterOnRoadway", true)
     }
 
@@ -859,8 +857,9 @@ abstract class BaseMapFragment : SupportMapFragment(),
 
         baseMapFragment.mapLayerViewModel?.removeMarkers("ferry")
 
-                // Runs once per sign type. A null entry or null signs passes a null list for
-                // "ferry".
+                // Runs once per sign type; a null entry or null signs adds no markers. All are
+                // stored together under "ferry".
+                val allMarkers = ArrayList<Marker>()
                 result.signTypes?.forEach { it ->
                     var markerList: List<Marker>? = null
                     if(it != null){
@@ -873,8 +872,9 @@ abstract class BaseMapFragment : SupportMapFragment(),
                             markerList = markers.map { it.second!! }
                         }
                     }
-                    baseMapFragment.mapLayerViewModel?.setmarkersData("ferry",markerList)
+                    markerList?.let { allMarkers.addAll(it) }
                 }
+                baseMapFragment.mapLayerViewModel?.setmarkersData("ferry",allMarkers)
 
         (baseMapFragment.activity as TravelMapMainActivity).showLegend("ferry",true)
     }
@@ -1579,6 +1579,8 @@ abstract class BaseMapFragment : SupportMapFragment(),
      * fetch. xmlResourceId must be set before this is called, or the !! throws.
      */
     fun refreshSelectedLayers() {
+        // The layers are rebuilt from the saved selection, so the current one is saved first.
+        saveStateToPreferences()
 
         if(m_mapLayerCollection !=null){
             m_mapLayerCollection!!.constructLayersList(xmlResourceId!!, featureId)
