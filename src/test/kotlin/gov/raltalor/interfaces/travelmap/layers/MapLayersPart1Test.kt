@@ -1,0 +1,171 @@
+package gov.raltalor.interfaces.travelmap.layers
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatToggleButton
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
+import gov.raltalor.R
+import gov.raltalor.data.repository.layers.models.advisory.AdvisoriesItem
+import gov.raltalor.data.repository.layers.models.livecamera.VideoCamerasItem
+import gov.raltalor.data.repository.layers.models.restrictions.RestrictionItemData
+import gov.raltalor.data.repository.layers.models.trafficflow.DeviceItem
+import gov.raltalor.utils.common.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MapLayersPart1Test : MapLayerTest() {
+
+    private val time = Utils.convertLongToTime(1700000000000)
+
+    @Test
+    fun `advisories are drawn with the icon of their type and a tap shows the advisory`() {
+        openTrafficMap()
+        toggleLayer("Advisories")
+        val markers = markers("advisory", 4).associateBy { (it.tag as AdvisoriesItem).type?.code }
+        assertIcon(R.drawable.advisory_construction, markers.getValue("C"))
+        assertIcon(R.drawable.advisory_road_closure, markers.getValue("RC"))
+
+        val sheet = tap(markers.getValue("C"), "advisoryDetailsBSFragment")
+        assertShows(sheet.requireView(), "Construction", "I-95 NB at Exit 6", "New Castle", "Right lane closed", "Minor delays", time)
+    }
+
+    @Test
+    fun `restrictions with a position are drawn and a tap shows their restriction and contact tabs`() {
+        openTrafficMap()
+        toggleLayer("Restrictions")
+        // The third restriction has no latitude: it is not drawn.
+        val markers = markers("restrictions", 2)
+        assertEquals(listOf(1, 2), markers.map { (it.tag as RestrictionItemData).strId })
+
+        val sheet = tap(markers[0], "restrictionsDetailsBSFragment")
+        val pager = sheet.requireView().findViewById<ViewPager>(R.id.restrictionsViewPager)
+        await { pager.childCount == 2 }
+        assertEquals(listOf("RESTRICTIONS", "CONTACT"), (0..1).map { pager.adapter!!.getPageTitle(it).toString() })
+        assertShows(pager, "Bridge 1-123 deck repair", "I-95 at Brandywine River", "New Castle", "Lane closure", "Scheduled Lane closure")
+    }
+
+    @Test
+    fun `traffic flow devices are drawn by status and a tap shows one tab per station`() {
+        openTrafficMap()
+        toggleLayer("Traffic Flow")
+        val markers = markers("trafficFlow", 2).associateBy { (it.tag as DeviceItem).title }
+        assertIcon(R.drawable.map_traffic_flow_level_3, markers.getValue("I-95 at Exit 7"))
+        assertIcon(R.drawable.map_traffic_flow_level_10, markers.getValue("SR 1 at Smyrna"))
+
+        val sheet = tap(markers.getValue("I-95 at Exit 7"), "trafficFlowDetailsBSFragment")
+        val pager = sheet.requireView().findViewById<ViewPager>(R.id.restrictionsViewPager)
+        await { pager.childCount == 2 }
+        assertEquals(listOf("NORTH", "SOUTH"), (0..1).map { pager.adapter!!.getPageTitle(it).toString() })
+        assertShows(sheet.requireView(), "Traffic Flow Details")
+        assertShows(pager.getChildAt(0), "I-95 at Exit 7", "Moderate", "48 mph", "120 vehicles", "1,440 vehicles", time)
+    }
+
+    @Test
+    fun `travel times draw the segment in its colour and info points, and each opens its sheet`() {
+        openTrafficMap()
+        toggleLayer("Travel Times")
+        await { map.polylines.size == 1 }
+        val line = map.polylines.single()
+        assertEquals(0xFF00FF00.toInt(), line.color)
+
+        map.clickPolyline(line)
+        assertShows(sheet("TravelTimesDetailsBSFragment").requireView(),
+            "I-95 NB Exit 5 to Exit 8", "8 min (45 mph)", "6 min", time)
+
+        val info = tap(markers("travelTimesInfo", 1).single(), "travelTimesInfoDetailsBSFragment")
+        assertShows(info.requireView(), "I-95 NB at Exit 5", "To Exit 8", "8 min", "To PA line", "14 min")
+    }
+
+    @Test
+    fun `roadway weather stations open their current, 24-hour and surface tabs`() {
+        openTrafficMap()
+        toggleLayer("Roadway Weather")
+        val marker = markers("trafficRoadwayWeather", 1).single()
+        assertIcon(R.drawable.map_weather_wet, marker)
+
+        val sheet = tap(marker, "trafficRoadwayWeatherDetailsBSFragment")
+        val pager = sheet.requireView().findViewById<ViewPager>(R.id.roadwayWeatherViewPager)
+        assertEquals(listOf("CURRENT", "24Hr AVG", "SURFACE"), (0..2).map { pager.adapter!!.getPageTitle(it).toString() })
+        await { pager.childCount == 2 }
+        assertShows(pager, "I-95 at Newport", "34.50° F", "36.20° F", time)
+
+        pager.currentItem = 2
+        await { texts(pager).contains("NB lane 1") }
+        assertShows(pager, "33.10° F", "40.00° F")
+    }
+
+    @Test
+    fun `a camera plays its stream and its star saves and removes the favourite`() {
+        openTrafficMap()
+        toggleLayer("Traffic Cameras")
+        val marker = markers("trafficCameras", 2).first { (it.tag as VideoCamerasItem).id == "CAM101" }
+
+        val sheet = tap(marker, "trafficCamerasDetailsBSFragment")
+        assertShows(sheet.requireView(), "I-95 @ Exit 6")
+        assertEquals("https://video.tmc.raltalor.gov/cam101/Manifest", playing(sheet))
+
+        val prefs = activity.getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
+        val star = sheet.requireView().findViewById<AppCompatToggleButton>(R.id.favLiveVideoCamera)
+        star.performClick()
+        assertEquals("https://video.tmc.raltalor.gov/cam101/Manifest|39.748|-75.55", prefs.getString("MFC_I-95 @ Exit 6", null))
+        assertEquals(activity.getString(R.string.favorite_camera_add), ShadowToast.getTextOfLatestToast())
+        star.performClick()
+        assertNull(prefs.getString("MFC_I-95 @ Exit 6", null))
+    }
+
+    @Test
+    fun `favourite cameras are listed, play their stream and can be removed`() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
+        prefs.edit().putString("MFC_SR 1 @ Dover", "https://video.tmc.raltalor.gov/cam205/Manifest|39.1582|-75.5244").commit()
+        openTrafficMap()
+
+        tapMenu(R.id.map_favorite_camera)
+        await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
+        await { list.childCount == 1 }
+        val row = list.getChildAt(0) as TextView
+        assertEquals("SR 1 @ Dover", row.text.toString())
+
+        row.performClick()
+        assertEquals("https://video.tmc.raltalor.gov/cam205/Manifest", playing(sheet))
+
+        sheet.requireView().findViewById<View>(R.id.favLiveVideoCameraBtn).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("favCameraFragment") == null }
+        assertNull(prefs.getString("MFC_SR 1 @ Dover", null))
+    }
+
+    @Test
+    fun `without favourite cameras the favourites button only says so`() {
+        openTrafficMap()
+        tapMenu(R.id.map_favorite_camera)
+        assertEquals("No Favorite Camera Exist", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("favCameraFragment"))
+    }
+
+    /** The stream URL the sheet's player view plays. */
+    private fun playing(sheet: DialogFragment): String? {
+        val player = findPlayerView(sheet.requireView())!!.player
+        return player?.currentMediaItem?.localConfiguration?.uri?.toString()
+    }
+
+    private fun findPlayerView(view: View): PlayerView? =
+        view as? PlayerView ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).asSequence().mapNotNull { findPlayerView(group.getChildAt(it)) }.firstOrNull()
+        }
+}
