@@ -30,6 +30,7 @@ import gov.raltalor.interfaces.events.WorkshopEventsActivity_MembersInjector;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity;
 import gov.raltalor.interfaces.home.livecamera.MapsActivity_MembersInjector;
+import gov.raltalor.interfaces.i95.I95Activity;
 import gov.raltalor.interfaces.news.RaltalorNewsActivity;
 import gov.raltalor.interfaces.news.RaltalorNewsActivity_MembersInjector;
 import gov.raltalor.interfaces.news.NewsViewModel;
@@ -48,6 +49,8 @@ import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory;
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory_MembersInjector;
 import gov.raltalor.interfaces.traveladvisory.TravelAdvisoryViewModel;
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity;
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity_MembersInjector;
 import gov.raltalor.interfaces.travelmap.sharedviewmodel.MapLayerViewModel;
 
 /**
@@ -134,6 +137,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
   }
 
+  /**
+   * I95Activity receives no members, so this call leaves the target unchanged. The method must
+   * still be present because ActivityComponent declares it.
+   */
+  @Override
+  public void inject(I95Activity target) {
+  }
+
   @Override
   public void inject(ProjectsMapActivity target) {
     injectProjectsMapActivity(target);
@@ -167,6 +178,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(SnowMapActivity snowMapActivity) {
     injectSnowMapActivity(snowMapActivity);
+  }
+
+  @Override
+  public void inject(TravelMapMainActivity travelMapMainActivity) {
+    injectTravelMapMainActivity(travelMapMainActivity);
   }
 
   @Override
@@ -228,6 +244,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     SnowMapActivity_MembersInjector.injectViewModel(instance, snowViewModel());
     SnowMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
     SnowMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private TravelMapMainActivity injectTravelMapMainActivity(TravelMapMainActivity instance) {
+    // The dialog builder is set before the view model here. Every value is built on its own, so no
+    // step depends on an earlier one and the order can change.
+    TravelMapMainActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    TravelMapMainActivity_MembersInjector.injectMapLayerViewModel(instance, mapLayerViewModel());
+    TravelMapMainActivity_MembersInjector.injectLinearLayoutManager(instance, ActivityModule_ProvideLinearLayoutManagerFactory.provideLinearLayoutManager(activityModule));
     return instance;
   }
 
