@@ -7,8 +7,13 @@ import gov.raltalor.interfaces.dmv.branches.DmvBranchesMapActivity
 import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestActivity
 import gov.raltalor.interfaces.events.WorkshopEventsActivity
 import gov.raltalor.interfaces.home.livecamera.MapsActivity
+import gov.raltalor.interfaces.i95.I95Activity
+import gov.raltalor.interfaces.news.RaltalorNewsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
+import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
 
 /**
  * Depends on ApplicationComponent, so its injections can only use what ApplicationModule exposes
@@ -29,8 +34,18 @@ interface ActivityComponent {
 
     fun inject(mapsActivity: MapsActivity)
 
+    fun inject(i95Activity: I95Activity)
+
+    fun inject(activity: RaltalorNewsActivity)
+
     fun inject(activity: ProjectsMapActivity)
 
     fun inject(snowMapActivity: SnowMapActivity)
+
+    fun inject(socialMediaMainActivity: SocialMediaMainActivity)
+
+    fun inject(raltalorTravelAdvisory: RaltalorTravelAdvisory)
+
+    fun inject(travelMapMainActivity: TravelMapMainActivity)
 
 }

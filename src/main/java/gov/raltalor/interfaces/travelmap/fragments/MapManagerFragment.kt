@@ -50,12 +50,13 @@ class MapManagerFragment : BaseMapFragment() {
                         39.148409,
                         -75.504434,
 
-                    ), zoomlevel
+                    ), zoomlevel.toFloat()
                 )
             )
     }
     override fun onResume() {
         super.onResume()
+        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
 
         val activity=activity as TravelMapMainActivity
@@ -100,7 +101,6 @@ class MapManagerFragment : BaseMapFragment() {
         // Rebuilt on every resume so the dialog carries this fragment's callback.
         noInternetDialog=noInternetDialogBuilder.build()
 
-        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
 
     }

@@ -1,0 +1,51 @@
+package gov.raltalor.interfaces.i95
+
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import gov.raltalor.BackendTest
+import gov.raltalor.R
+import gov.raltalor.interfaces.GenericWebviewFragment
+import gov.raltalor.interfaces.news.RaltalorNewsActivity
+import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory
+import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class I95ActivityTest : BackendTest() {
+
+    @Test
+    fun `the four rows open travel times, advisories, news and the project page, and the logo closes the hub`() {
+        // Started as the home tile starts it, with no extras.
+        val activity = Robolectric.buildActivity(I95Activity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), I95Activity::class.java)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.i95_rv)
+        await { list.childCount == 4 }
+        val rows = (0 until 4).map { list.getChildAt(it).findViewById<TextView>(R.id.i95_feature_name) }
+        assertEquals(listOf("Travel Times", "Advisories", "News", "Project Information"), rows.map { it.text.toString() })
+
+        val opened = listOf(0, 1, 2).map { rows[it].performClick(); shadowOf(activity).nextStartedActivity }
+        assertEquals(listOf(TravelMapMainActivity::class.java.name, RaltalorTravelAdvisory::class.java.name, RaltalorNewsActivity::class.java.name),
+            opened.map { it.component!!.className })
+        assertEquals("I-95", opened[0].getStringExtra("feature"))
+        assertEquals(listOf("I-95", "I-95"), opened.drop(1).map { it.getStringExtra("callingClass") })
+
+        rows[3].performClick()
+        await { activity.supportFragmentManager.findFragmentByTag("i95WebViewFragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("i95WebViewFragment") as GenericWebviewFragment
+        assertEquals("I-95 Project Info", sheet.requireView().findViewById<TextView>(R.id.webView_title).text)
+        assertEquals("https://highway-project.example/",
+            shadowOf(sheet.requireView().findViewById<WebView>(R.id.events_web_view)).lastLoadedUrl)
+
+        activity.findViewById<android.view.View>(R.id.app_header_logo).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
