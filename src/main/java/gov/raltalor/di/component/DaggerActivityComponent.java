@@ -24,8 +24,14 @@ import gov.raltalor.interfaces.dmv.practicetest.DmvPracticeTestViewModel;
 import gov.raltalor.interfaces.events.WorkshopEventsViewModel;
 import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssueActivity;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssueActivity_MembersInjector;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian_MembersInjector;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
+import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity;
+import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowViewModel;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
@@ -114,6 +120,42 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private TravelAdvisoryViewModel travelAdvisoryViewModel() {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
+  }
+
+  @Override
+  public void inject(ReportAnIssueActivity reportAnIssueActivity) {
+    injectReportAnIssueActivity(reportAnIssueActivity);
+  }
+
+  @Override
+  public void inject(ReportAnIssuePedestrian reportAnIssuePedestrian) {
+    injectReportAnIssuePedestrian(reportAnIssuePedestrian);
+  }
+
+  @Override
+  public void inject(StreetLightsMapActivity streetLightsMapActivity) {
+    injectStreetLightsMapActivity(streetLightsMapActivity);
+  }
+
+  private ReportAnIssueActivity injectReportAnIssueActivity(ReportAnIssueActivity instance) {
+    ReportAnIssueActivity_MembersInjector.injectViewModel(instance, reportAnIssueViewModel());
+    ReportAnIssueActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private ReportAnIssuePedestrian injectReportAnIssuePedestrian(ReportAnIssuePedestrian instance) {
+    // This view model comes from the same recipe as ReportAnIssueActivity's, but it is built anew.
+    // The two screens never share an instance or its state through this component. Only the view
+    // model is set here, so no no-internet dialog builder is injected into this screen.
+    ReportAnIssuePedestrian_MembersInjector.injectViewModel(instance, reportAnIssueViewModel());
+    return instance;
+  }
+
+  private StreetLightsMapActivity injectStreetLightsMapActivity(StreetLightsMapActivity instance) {
+    StreetLightsMapActivity_MembersInjector.injectViewModel(instance, streetLightViewModel());
+    StreetLightsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    StreetLightsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   public static final class Builder {

@@ -212,8 +212,8 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
     }
 
     /**
-     * This converts a 24-hour time to 12-hour text. For example, 13:05 becomes "01:05 PM" and 9:30
-     * becomes "09:30 AM".
+     * This converts a 24-hour time to 12-hour text. For example, 13:05 becomes "01:05 PM", 9:30
+     * becomes "09:30 AM" and 0:15 becomes "12:15 AM".
      */
     fun setTime(hour: Int, minute: Int) {
         val AMPM = if (hour > 11) "PM" else "AM"
@@ -221,6 +221,7 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
         if (hour > 11) {
             hours = hours - 12
         }
+        if (hours == 0) hours = 12
         binding.timePicker.setText(String.format("%02d:%02d %s", hours, minute, AMPM))
     }
 
@@ -766,7 +767,7 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
      */
     private fun injectDependencies() {
         val activityComponent = DaggerActivityComponent.builder()
-            .applicationComponent((application as RaltalorApplication).getApplicationComponent())
+            .applicationComponent((application as RaltalorApplication).applicationComponent)
             .activityModule(ActivityModule(this))
             .build()
         activityComponent.inject(this)

@@ -274,33 +274,33 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
                         // failed submit, so an error shown earlier clears once its field is filled
                         // or its option unchecked.
                         doNotContactChecked -> {
-                            contactInfoItem?.showPhoneError = false
-                            contactInfoItem?.showEmailError = false
+                            contactInfoItem?.setShowPhoneError(false)
+                            contactInfoItem?.setShowEmailError(false)
                             contactInfoItem?.notifyChanged("DO_NOT_CONTACT_ERROR")
                         }
                         else -> {
                             if (contactCheck) {
                                 if (contactNumber.isNullOrBlank()) {
-                                    contactInfoItem?.showPhoneError = true
+                                    contactInfoItem?.setShowPhoneError(true)
                                     contactInfoItem?.notifyChanged("PHONE_ERROR")
                                 } else {
-                                    contactInfoItem?.showPhoneError = false
+                                    contactInfoItem?.setShowPhoneError(false)
                                     contactInfoItem?.notifyChanged("PHONE_ERROR")
                                 }
                             } else {
-                                contactInfoItem?.showPhoneError = false
+                                contactInfoItem?.setShowPhoneError(false)
                                 contactInfoItem?.notifyChanged("PHONE_ERROR")
                             }
                             if (emailCheck) {
                                 if (emailAddress.isNullOrBlank()) {
-                                    contactInfoItem?.showEmailError = true
+                                    contactInfoItem?.setShowEmailError(true)
                                     contactInfoItem?.notifyChanged("EMAIL_ERROR")
                                 } else {
-                                    contactInfoItem?.showEmailError = false
+                                    contactInfoItem?.setShowEmailError(false)
                                     contactInfoItem?.notifyChanged("EMAIL_ERROR")
                                 }
                             } else {
-                                contactInfoItem?.showEmailError = false
+                                contactInfoItem?.setShowEmailError(false)
                                 contactInfoItem?.notifyChanged("EMAIL_ERROR")
                             }
                         }
@@ -649,7 +649,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
             // which getKey maps to answer3b.
             children.sections.forEachIndexed { index, subchild ->
                 Section(subchild?.sectionHeader?.run {
-                    HeaderItem(this, showLinearLayout = true)
+                    HeaderItem(this)
                 }).apply {
                     if (subchild?.sectionCheckbox != null) {
                         var finalIndex = 0
@@ -891,7 +891,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
         value: Boolean
     ) {
         validateInfoForQuestionnaire(id, selectedCheckboxText)
-        item.checked = value
+        item.isChecked = value
         item.notifyChanged("CHECKED")
     }
 
@@ -990,17 +990,17 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
     override fun sendName(item: ContactInformationViewItem, name: String) {
         contactName = name
         contactInfoItem = item
-        contactInfoItem?.name = name
+        contactInfoItem?.setName(name)
         contactInfoItem?.notifyChanged()
     }
 
     override fun sendPhone(item: ContactInformationViewItem, phone: String) {
         contactNumber = phone
         contactInfoItem = item
-        contactInfoItem?.contact = phone
+        contactInfoItem?.setContact(phone)
         // The phone error is set only on submit. Typing a non-blank number clears it at once.
         if (contactNumber.isNotBlank()) {
-            contactInfoItem?.showPhoneError = false
+            contactInfoItem?.setShowPhoneError(false)
         }
         contactInfoItem?.notifyChanged()
     }
@@ -1008,10 +1008,10 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
     override fun sendEmail(item: ContactInformationViewItem, email: String) {
         emailAddress = email
         contactInfoItem = item
-        contactInfoItem?.email = email
+        contactInfoItem?.setEmail(email)
         // The email error is set only on submit. A non-blank address clears it at once.
         if (emailAddress.isNotBlank()) {
-            contactInfoItem?.showEmailError = false
+            contactInfoItem?.setShowEmailError(false)
         }
         contactInfoItem?.notifyChanged()
     }
@@ -1030,7 +1030,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
         val amOrPm = if (hour > 11) "PM" else "AM"
         val availHr = if (hour > 11) (hour - 12) else hour
         contactTime = String.format("%02d:%02d %s", availHr, min, amOrPm)
-        contactInfoItem?.time = contactTime
+        contactInfoItem?.setTime(contactTime)
         contactInfoItem?.notifyChanged()
     }
 

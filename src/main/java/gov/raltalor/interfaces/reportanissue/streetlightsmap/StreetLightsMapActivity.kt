@@ -308,7 +308,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
     }
 
     private fun setUpObservers() {
-        viewModel.getLightPosts().observe(this) {
+        viewModel.lightPosts.observe(this) {
             // Each result replaces all previous markers, and an empty list leaves the map empty.
             googleMap.clear()
 
