@@ -571,7 +571,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
 
         descriptionSection.run {
             setHeader(PedHeaderItem("CONDITION INFORMATION"))
-            add(ConditionInformationViewItem(null, this@ReportAnIssuePedestrian,
+            add(ConditionInformationViewItem("", this@ReportAnIssuePedestrian,
                 { editTextString, conditionInformationViewItem, _ ->
                     conditionInformationViewItem.editText = editTextString
                     description = editTextString
@@ -631,7 +631,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
                 // every typed version.
                 expandableGroup.add(
                     LabelAndTextFooterItem(finalIndex + 1,
-                        "Other", null, parentindex.toString(),
+                        "Other", "", parentindex.toString(),
                         { editTextString, labelAndTextFooterItem, currentIndex ->
                             labelAndTextFooterItem.editText = editTextString
                             validateInfoForQuestionnaire(currentIndex, editTextString)
@@ -666,7 +666,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
                         if (subchild.sectionOther != null) {
                             this.add(
                                 LabelAndTextFooterItem(finalIndex + 1,
-                                    "Other", null, "$parentindex.$index",
+                                    "Other", "", "$parentindex.$index",
                                     { editTextString, labelAndTextFooterItem, currentIndex ->
                                         labelAndTextFooterItem.editText = editTextString
                                         validateInfoForQuestionnaire(currentIndex, editTextString)
@@ -1025,10 +1025,10 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
     }
 
     fun setTime(hour: Int, min: Int) {
-        // Converts 24-hour input to 12-hour text: 15:05 gives "03:05 PM" and 9:30 gives "09:30
-        // AM".
+        // Converts 24-hour input to 12-hour text: 15:05 gives "03:05 PM", 9:30 gives "09:30
+        // AM" and 0:15 gives "12:15 AM".
         val amOrPm = if (hour > 11) "PM" else "AM"
-        val availHr = if (hour > 11) (hour - 12) else hour
+        val availHr = if (hour % 12 == 0) 12 else hour % 12
         contactTime = String.format("%02d:%02d %s", availHr, min, amOrPm)
         contactInfoItem?.setTime(contactTime)
         contactInfoItem?.notifyChanged()

@@ -202,7 +202,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
         }
 
         // These are the fallback coordinates for any county other than the three below. The match
-        // ignores case, but only "NEWCASTLE" without a space is recognised.
+        // ignores case.
         var lat = 39.143618
         var long = -75.481944
         when (county.uppercase()) {
@@ -214,7 +214,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
                 lat = 39.148409
                 long = -75.504434
             }
-            "NEWCASTLE" -> {
+            "NEW CASTLE" -> {
                 lat = 39.681088
                 long = -75.656889
             }
