@@ -37,8 +37,14 @@ import gov.raltalor.interfaces.news.NewsViewModel;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity;
 import gov.raltalor.interfaces.projects.ProjectsMapActivity_MembersInjector;
 import gov.raltalor.interfaces.projects.ProjectsViewModel;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssueActivity;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssueActivity_MembersInjector;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian;
+import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian_MembersInjector;
 import gov.raltalor.interfaces.reportanissue.ReportAnIssueViewModel;
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightViewModel;
+import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity;
+import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowMapActivity;
 import gov.raltalor.interfaces.snow.SnowMapActivity_MembersInjector;
 import gov.raltalor.interfaces.snow.SnowViewModel;
@@ -161,8 +167,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(ReportAnIssueActivity reportAnIssueActivity) {
+    injectReportAnIssueActivity(reportAnIssueActivity);
+  }
+
+  @Override
+  public void inject(ReportAnIssuePedestrian reportAnIssuePedestrian) {
+    injectReportAnIssuePedestrian(reportAnIssuePedestrian);
+  }
+
+  @Override
   public void inject(WorkshopEventsActivity workshopEventsActivity) {
     injectWorkshopEventsActivity(workshopEventsActivity);
+  }
+
+  @Override
+  public void inject(StreetLightsMapActivity streetLightsMapActivity) {
+    injectStreetLightsMapActivity(streetLightsMapActivity);
   }
 
   @Override
@@ -220,9 +241,30 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
+  private ReportAnIssueActivity injectReportAnIssueActivity(ReportAnIssueActivity instance) {
+    ReportAnIssueActivity_MembersInjector.injectViewModel(instance, reportAnIssueViewModel());
+    ReportAnIssueActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private ReportAnIssuePedestrian injectReportAnIssuePedestrian(ReportAnIssuePedestrian instance) {
+    // This view model comes from the same recipe as ReportAnIssueActivity's, but it is built anew.
+    // The two screens never share an instance or its state through this component. Only the view
+    // model is set here, so no no-internet dialog builder is injected into this screen.
+    ReportAnIssuePedestrian_MembersInjector.injectViewModel(instance, reportAnIssueViewModel());
+    return instance;
+  }
+
   private WorkshopEventsActivity injectWorkshopEventsActivity(WorkshopEventsActivity instance) {
     WorkshopEventsActivity_MembersInjector.injectWorkshopEventsViewModel(instance, workshopEventsViewModel());
     WorkshopEventsActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
+  }
+
+  private StreetLightsMapActivity injectStreetLightsMapActivity(StreetLightsMapActivity instance) {
+    StreetLightsMapActivity_MembersInjector.injectViewModel(instance, streetLightViewModel());
+    StreetLightsMapActivity_MembersInjector.injectBitmapUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getBitmapUtils()));
+    StreetLightsMapActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
     return instance;
   }
 
