@@ -10,6 +10,9 @@ import gov.raltalor.interfaces.home.livecamera.MapsActivity
 import gov.raltalor.interfaces.i95.I95Activity
 import gov.raltalor.interfaces.news.RaltalorNewsActivity
 import gov.raltalor.interfaces.projects.ProjectsMapActivity
+import gov.raltalor.interfaces.reportanissue.ReportAnIssueActivity
+import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian
+import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
 import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory
@@ -39,6 +42,12 @@ interface ActivityComponent {
     fun inject(activity: RaltalorNewsActivity)
 
     fun inject(activity: ProjectsMapActivity)
+
+    fun inject(reportAnIssueActivity: ReportAnIssueActivity)
+
+    fun inject(reportAnIssuePedestrian: ReportAnIssuePedestrian)
+
+    fun inject(streetLightsMapActivity: StreetLightsMapActivity)
 
     fun inject(snowMapActivity: SnowMapActivity)
 
