@@ -15,6 +15,7 @@ import gov.raltalor.interfaces.reportanissue.ReportAnIssuePedestrian
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity
 import gov.raltalor.interfaces.snow.SnowMapActivity
 import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity
+import gov.raltalor.interfaces.splash.RaltalorHomeActivity
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory
 import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
 
@@ -52,6 +53,8 @@ interface ActivityComponent {
     fun inject(snowMapActivity: SnowMapActivity)
 
     fun inject(socialMediaMainActivity: SocialMediaMainActivity)
+
+    fun inject(activity: RaltalorHomeActivity)
 
     fun inject(raltalorTravelAdvisory: RaltalorTravelAdvisory)
 

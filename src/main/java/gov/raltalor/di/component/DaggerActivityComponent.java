@@ -51,6 +51,8 @@ import gov.raltalor.interfaces.snow.SnowViewModel;
 import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity;
 import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity_MembersInjector;
 import gov.raltalor.interfaces.socialmedia.SocialMediaViewModel;
+import gov.raltalor.interfaces.splash.RaltalorHomeActivity;
+import gov.raltalor.interfaces.splash.RaltalorHomeActivity_MembersInjector;
 import gov.raltalor.interfaces.splash.RaltalorHomeViewModel;
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory;
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory_MembersInjector;
@@ -143,6 +145,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ActivityModule_ProvideTrafficAdvisoryViewModelFactory.provideTrafficAdvisoryViewModel(activityModule, ActivityModule_ProvideSchedulerProviderFactory.provideSchedulerProvider(activityModule), ActivityModule_ProvideCompositeDisposableFactory.provideCompositeDisposable(activityModule), Preconditions.checkNotNullFromComponent(applicationComponent.getNetworkHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getTravelAdvisoryRepository()));
   }
 
+  @Override
+  public void inject(RaltalorHomeActivity target) {
+    injectRaltalorHomeActivity(target);
+  }
+
   /**
    * I95Activity receives no members, so this call leaves the target unchanged. The method must
    * still be present because ActivityComponent declares it.
@@ -214,6 +221,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(MapsActivity mapsActivity) {
     injectMapsActivity(mapsActivity);
+  }
+
+  /**
+   * Each injectX method sets the target's fields in the order listed and returns the same instance
+   * it was given. The inject methods ignore that return value.
+   */
+  private RaltalorHomeActivity injectRaltalorHomeActivity(RaltalorHomeActivity instance) {
+    RaltalorHomeActivity_MembersInjector.injectViewModel(instance, raltalorHomeViewModel());
+    RaltalorHomeActivity_MembersInjector.injectNoInternetDialogBuilder(instance, ActivityModule_ProvideNoInternetDialogFactory.provideNoInternetDialog(activityModule));
+    return instance;
   }
 
   private ProjectsMapActivity injectProjectsMapActivity(ProjectsMapActivity instance) {

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import gov.raltalor.R
+import gov.raltalor.data.remote.backendUrl
 import gov.raltalor.interfaces.splash.RaltalorHomeActivity
 
 class WtmcRadioPlayerService : LifecycleService() {
@@ -221,7 +222,7 @@ class WtmcRadioPlayerService : LifecycleService() {
                 applicationContext,
                 Util.getUserAgent(applicationContext, "RaltaLor")
             )
-        ).createMediaSource(MediaItem.fromUri(resources.getString(R.string.wtmc_audio_stream)))
+        ).createMediaSource(MediaItem.fromUri(backendUrl(resources.getString(R.string.wtmc_audio_stream))))
         // Preparing replaces any current source, so calling play again restarts the stream from
         // scratch.
         exoAudioPlayer?.prepare(audioMediaSource)
