@@ -20,11 +20,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import gov.raltalor.BackendTest
 import gov.raltalor.R
 import gov.raltalor.data.repository.layers.models.advisory.AdvisoriesItem
+import gov.raltalor.data.repository.layers.models.trafficflow.DeviceItem
 import gov.raltalor.interfaces.GenericWebviewFragment
 import gov.raltalor.interfaces.travelmap.fragments.BaseMapFragment
 import gov.raltalor.interfaces.travelmap.fragments.I95MapFragment
 import gov.raltalor.interfaces.travelmap.fragments.MapManagerFragment
 import gov.raltalor.utils.BitMapUtil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The traffic map as its callers open it: the home tile with feature "mapLayer", the I-95 hub with
@@ -59,6 +63,7 @@ class TravelMapMainActivityTest : BackendTest() {
     @After
     fun closeScreens() {
         controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        RxJavaPlugins.reset()
     }
 
     private fun open(feature: String): TravelMapMainActivity {
@@ -306,5 +311,25 @@ class TravelMapMainActivityTest : BackendTest() {
         map(second)
         idleAnimations()
         assertTrue(map(second).polylines.isEmpty())
+    }
+
+    @Test
+    fun `the I-95 map still shows only traffic flow near I-95 after a poll`() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = open("I-95")
+        val map = map(activity)
+        val list = activity.findViewById<RecyclerView>(R.id.travel_map_lv_i95)
+        await { tapMenu(activity, R.id.travel_map_layer) }
+        idleAnimations()
+        list.getChildAt(rowTexts(list).indexOf("Traffic Flow")).performClick()
+        await { markers(map, "trafficFlow").map { (it.tag as DeviceItem).title } == listOf("I-95 at Exit 7") }
+
+        backend.answer("tmc.raltalor.gov/traffic-flow", 200, """{"device": [
+            {"title": "I-95 at Exit 8", "where": {"lat": 39.75, "lon": -75.55}, "flowStatus": {"priority": 0}},
+            {"title": "SR 1 at Dover", "where": {"lat": 39.16, "lon": -75.52}, "flowStatus": {"priority": 0}}]}""")
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+
+        await { markers(map, "trafficFlow").map { (it.tag as DeviceItem).title } == listOf("I-95 at Exit 8") }
     }
 }

@@ -734,7 +734,7 @@ class MapLayerViewModel(
         val timerDisposable = Observable.interval(0, 60000, TimeUnit.MILLISECONDS)
             .subscribe{
                 if (callDisposable.isDisposed) {
-                    val disp =  trafficMapLayerRepository.getTrafficFlowData()
+                    val disp =  trafficMapLayerRepository.getTrafficFlowData(featureId)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .subscribe ({
