@@ -1,9 +1,9 @@
 // Stand-in for Oops-No-Internet v1 (com.github.ImaginativeShohag:Oops-No-Internet), not served by a
 // reachable registry. Once built, the dialog watches the connection through ConnectivityManager:
-// it reports the state at once and on every change to the ConnectionCallback, shows an AlertDialog
-// with the Builder's texts while there is none (the airplane-mode texts when that is on), and
-// hides it when a connection comes. destroy() stops the watch. The Builder is Java so that both
-// setter calls and Kotlin property syntax work on it.
+// it reports the state to the ConnectionCallback first on the main looper after build() returns,
+// then on every change, shows an AlertDialog with the Builder's texts while there is none (the
+// airplane-mode texts when that is on), and hides it when a connection comes. destroy() stops the
+// watch. The Builder is Java so that both setter calls and Kotlin property syntax work on it.
 package org.imaginativeworld.oopsnointernet;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 public class NoInternetDialog {
@@ -39,7 +41,7 @@ public class NoInternetDialog {
         b = builder;
         connectivityManager = (ConnectivityManager) b.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
-        report(isConnected());
+        new Handler(Looper.getMainLooper()).post(() -> report(isConnected()));
     }
 
     private boolean isConnected() {

@@ -70,7 +70,6 @@ class I95MapFragment : BaseMapFragment() {
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
         val activity=activity as TravelMapMainActivity
         //Let us bring the preferences to display internet error dialog
@@ -114,6 +113,7 @@ class I95MapFragment : BaseMapFragment() {
         // The dialog is rebuilt on every resume so it picks up this callback and these texts.
         noInternetDialog=noInternetDialogBuilder.build()
 
+        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
     }
 

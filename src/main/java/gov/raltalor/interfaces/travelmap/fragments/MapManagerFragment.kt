@@ -56,7 +56,6 @@ class MapManagerFragment : BaseMapFragment() {
     }
     override fun onResume() {
         super.onResume()
-        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
 
         val activity=activity as TravelMapMainActivity
@@ -101,6 +100,7 @@ class MapManagerFragment : BaseMapFragment() {
         // Rebuilt on every resume so the dialog carries this fragment's callback.
         noInternetDialog=noInternetDialogBuilder.build()
 
+        firebaseAnalytics=FirebaseAnalytics.getInstance(this.activity as TravelMapMainActivity)
 
 
     }
