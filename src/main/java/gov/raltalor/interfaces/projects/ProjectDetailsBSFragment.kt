@@ -29,21 +29,19 @@ class ProjectDetailsBSFragment : SuperBottomSheetFragment() {
         val project = arguments?.getSerializable("data") as Project
 
         binding.projectTitle.text = project.projectname
-        details.projectDescription.text = "Description: ${project.projectdesc ?: ""}"
-        details.projectCategory.text = "Category: ${project.projecttype ?: ""}"
-        details.projectStatus.text = "Status: ${project.projectstatus ?: ""}"
-        details.projectPhase.text = "Phase: ${project.projectphasedesc ?: ""}"
-        details.projectCounty.text = "County: ${project.projectcounty ?: ""}"
-        details.projectJustification.text = "Justification: ${project.projectjustification ?: ""}"
-        details.projectPrimavera.text = "Project number: ${project.projectid ?: ""}"
-        details.projectRepDist.text =
-            "Representative districts: ${project.representativedist?.joinToString { it.district ?: "" } ?: ""}"
-        details.projectSenDist.text =
-            "Senatorial districts: ${project.senatorialdist?.joinToString { it.district ?: "" } ?: ""}"
-        timeline.projectEstConsSt.text = "Planned construction start: ${project.plannedconstructionstartdate ?: ""}"
-        timeline.projectEstConsEnd.text = "Planned construction finish: ${project.plannedconstructionfinishdate ?: ""}"
-        timeline.projectActStrDt.text = "Construction started: ${project.actualconstructionstartdate ?: ""}"
-        timeline.projectActEndDt.text = "Construction finished: ${project.actualconstructionfinishdate ?: ""}"
+        details.projectDescription.text = project.projectdesc
+        details.projectCategory.text = project.projecttype
+        details.projectStatus.text = project.projectstatus
+        details.projectPhase.text = project.projectphasedesc
+        details.projectCounty.text = project.projectcounty
+        details.projectJustification.text = project.projectjustification
+        details.projectPrimavera.text = project.projectid
+        details.projectRepDist.text = project.representativedist?.joinToString { it.district ?: "" }
+        details.projectSenDist.text = project.senatorialdist?.joinToString { it.district ?: "" }
+        timeline.projectEstConsSt.text = project.plannedconstructionstartdate
+        timeline.projectEstConsEnd.text = project.plannedconstructionfinishdate
+        timeline.projectActStrDt.text = project.actualconstructionstartdate
+        timeline.projectActEndDt.text = project.actualconstructionfinishdate
         return binding.root
     }
 }

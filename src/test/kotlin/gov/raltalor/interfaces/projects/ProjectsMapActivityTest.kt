@@ -53,8 +53,8 @@ class ProjectsMapActivityTest : BackendTest() {
         assertEquals(13f, map.cameraPosition.zoom)
         val sheet = activity.supportFragmentManager.findFragmentByTag("ProjectDetailsBSFragment")!!.requireView()
         assertEquals("Route 9 resurfacing", sheet.findViewById<TextView>(R.id.projectTitle).text)
-        assertEquals("Representative districts: 12", sheet.findViewById<TextView>(R.id.projectRepDist).text)
-        assertEquals("Phase: Construction", sheet.findViewById<TextView>(R.id.projectPhase).text)
+        assertEquals("12", sheet.findViewById<TextView>(R.id.projectRepDist).text)
+        assertEquals("Construction", sheet.findViewById<TextView>(R.id.projectPhase).text)
     }
 
     @Test
