@@ -1,3 +1,9 @@
+// Stand-in for the app's servers (main API, traffic-management API, street-lights API, camera API,
+// blog, Facebook and YouTube feeds), which a run can't reach: one HTTP server on a free loopback
+// port that answers GET /<host>/<path> from the file <dir>/<host>/<path> (else <path>.json, else
+// <path>.xml; a file named "<path>?<query>" first when the request has a query), and records each
+// POST. start() points every base URL of the app at it (system property "raltalor.backend", read
+// by gov.raltalor.data.remote.backendUrl); stop() clears the property.
 package gov.raltalor.backend
 
 import com.google.gson.Gson
@@ -13,14 +19,6 @@ import java.net.URLConnection
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * Stand-in for the app's servers (main API, traffic-management API, street-lights API, camera API,
- * blog, Facebook and YouTube feeds), which a run can't reach: one HTTP server on a free loopback
- * port that answers GET /<host>/<path> from the file <dir>/<host>/<path> (else <path>.json, else
- * <path>.xml; a file named "<path>?<query>" first when the request has a query), and records each
- * POST. start() points every base URL of the app at it (system property "raltalor.backend", read
- * by gov.raltalor.data.remote.backendUrl); stop() clears the property.
- */
 class TestBackend(val dir: File) {
 
     /** A POST as it came: path "<host>/<path>", content type, body and, for multipart/form-data, its parts by name. */

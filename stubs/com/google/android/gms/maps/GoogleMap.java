@@ -1,7 +1,7 @@
 // Stand-in for the Google Maps SDK's GoogleMap (Google Play services is absent under Robolectric).
 // It keeps markers, polylines, the camera and the listeners, and draws nothing. Callbacks come on the
-// main looper, as the SDK's do. A run acts as the user through clickMarker, clickMap, clickPolyline
-// and clickInfoWindow, and reads the map through getMarkers, getPolylines and getCameraPosition.
+// main looper, as the SDK's do. A run acts as the user through clickMarker and clickPolyline, and
+// reads the map through getMarkers, getPolylines and getCameraPosition.
 package com.google.android.gms.maps;
 
 import android.Manifest;
@@ -58,14 +58,11 @@ public class GoogleMap {
     private boolean myLocationEnabled;
     private Object animation;
     private CancelableCallback animationCallback;
-    private Marker infoWindowMarker;
     private View infoWindowView;
 
     private OnMapLoadedCallback mapLoadedCallback;
     private OnCameraIdleListener cameraIdleListener;
-    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
-    private OnInfoWindowClickListener infoWindowClickListener;
     private OnPolylineClickListener polylineClickListener;
     private InfoWindowAdapter infoWindowAdapter;
 
@@ -98,7 +95,6 @@ public class GoogleMap {
     public void clear() {
         for (Marker marker : new ArrayList<>(markers)) marker.remove();
         polylines.clear();
-        infoWindowMarker = null;
         infoWindowView = null;
     }
 
@@ -158,11 +154,11 @@ public class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) { cameraIdleListener = listener; }
 
-    public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
+    public void setOnMapClickListener(OnMapClickListener listener) { }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
-    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { infoWindowClickListener = listener; }
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) { }
 
     public void setOnPolylineClickListener(OnPolylineClickListener listener) { polylineClickListener = listener; }
 
@@ -186,29 +182,14 @@ public class GoogleMap {
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
-    /** A tap on the map away from markers: closes the info window, then the map click listener. */
-    public void clickMap(LatLng latLng) {
-        if (infoWindowMarker != null) infoWindowMarker.hideInfoWindow();
-        infoWindowMarker = null;
-        infoWindowView = null;
-        if (mapClickListener != null) mapClickListener.onMapClick(latLng);
-    }
-
     /** A tap on a polyline; only clickable ones report it. */
     public void clickPolyline(Polyline polyline) {
         if (polyline.isClickable() && polylineClickListener != null) polylineClickListener.onPolylineClick(polyline);
     }
 
-    /** A tap on a marker's open info window. */
-    public void clickInfoWindow(Marker marker) {
-        if (marker.isInfoWindowShown() && infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
-    }
-
     // ---- inside ----
 
     private void showInfoWindow(Marker marker) {
-        if (infoWindowMarker != null && infoWindowMarker != marker) infoWindowMarker.hideInfoWindow();
-        infoWindowMarker = marker;
         infoWindowView = null;
         if (infoWindowAdapter != null) {
             infoWindowView = infoWindowAdapter.getInfoWindow(marker);

@@ -2,9 +2,5 @@
 package com.google.android.gms.tasks;
 
 public final class CancellationToken {
-    boolean cancelled;
-
     CancellationToken() {}
-
-    public boolean isCancellationRequested() { return cancelled; }
 }

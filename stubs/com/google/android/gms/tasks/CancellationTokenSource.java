@@ -6,5 +6,5 @@ public final class CancellationTokenSource {
 
     public CancellationToken getToken() { return token; }
 
-    public void cancel() { token.cancelled = true; }
+    public void cancel() { }
 }

@@ -15,7 +15,6 @@ public final class Marker {
     private float anchorU, anchorV;
     private boolean visible;
     private Object tag;
-    private boolean infoWindowShown;
 
     /** Made by GoogleMap.addMarker: onMap is the map's marker list, infoWindowShower opens the window there. */
     public Marker(MarkerOptions options, List<Marker> onMap, Consumer<Marker> infoWindowShower) {
@@ -56,19 +55,13 @@ public final class Marker {
 
     public void setTag(Object tag) { this.tag = tag; }
 
-    public boolean isInfoWindowShown() { return infoWindowShown; }
-
     /** Opens this marker's info window on its map (none once removed). */
     public void showInfoWindow() {
         if (!onMap.contains(this)) return;
-        infoWindowShown = true;
         infoWindowShower.accept(this);
     }
 
-    public void hideInfoWindow() { infoWindowShown = false; }
-
     public void remove() {
         onMap.remove(this);
-        infoWindowShown = false;
     }
 }

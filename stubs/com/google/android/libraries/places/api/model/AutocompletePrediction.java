@@ -19,10 +19,6 @@ public final class AutocompletePrediction {
     public String getPlaceId() { return placeId; }
 
     // The style would mark the matched text on a device; nothing is drawn here.
-    public SpannableString getPrimaryText(CharacterStyle matchStyle) { return new SpannableString(primaryText); }
-
-    public SpannableString getSecondaryText(CharacterStyle matchStyle) { return new SpannableString(secondaryText); }
-
     public SpannableString getFullText(CharacterStyle matchStyle) {
         return new SpannableString(secondaryText.isEmpty() ? primaryText : primaryText + ", " + secondaryText);
     }
