@@ -116,6 +116,16 @@ class RaltalorHomeActivityTest : BackendTest() {
     }
 
     @Test
+    fun `the header's information mark opens the General sheet on the app information page`() {
+        val home = start().get()
+        home.findViewById<View>(R.id.app_header_info).performClick()
+        idle()
+        val view = fragment(home, "DmvWaitTimesWebViewFragment")!!.requireView()
+        assertEquals("General", view.findViewById<TextView>(R.id.webView_title).text)
+        assertEquals(app.getString(R.string.help_app_info), shadowOf(view.findViewById<WebView>(R.id.events_web_view)).lastLoadedUrl)
+    }
+
+    @Test
     fun `the transit sheet opens each transit app when installed, else its store page, and closes`() {
         val home = start().get()
         fun open(): View {
