@@ -181,4 +181,13 @@ class MapsActivityTest : BackendTest() {
         await { activity.shows("Cameras are offline") }
         assertEquals(0, map.markers.size)
     }
+
+    @Test
+    fun `a failed camera request tells the user the cameras can't be had`() {
+        backend.answer("api.roadcams.example/cameras", 500)
+        val (activity, map) = open()
+
+        await { activity.shows("Can't get the cameras") }
+        assertEquals(0, map.markers.size)
+    }
 }
