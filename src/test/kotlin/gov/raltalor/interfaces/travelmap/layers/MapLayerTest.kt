@@ -16,7 +16,6 @@ import gov.raltalor.BackendTest
 import gov.raltalor.R
 import gov.raltalor.interfaces.travelmap.MapLayerCollection
 import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
-import gov.raltalor.interfaces.travelmap.adapters.LayerMenuAdapter
 import gov.raltalor.interfaces.travelmap.fragments.BaseMapFragment
 import gov.raltalor.utils.BitMapUtil
 import org.junit.After
@@ -48,9 +47,10 @@ abstract class MapLayerTest : BackendTest() {
 
     private lateinit var controller: ActivityController<TravelMapMainActivity>
 
-    fun openTrafficMap() {
+    /** Opens the map as the home tile does, or with "I-95" as the I-95 hub does. */
+    fun openTrafficMap(feature: String = "mapLayer") {
         val intent = Intent(RuntimeEnvironment.getApplication(), TravelMapMainActivity::class.java)
-            .putExtra("feature", "mapLayer")
+            .putExtra("feature", feature)
         controller = Robolectric.buildActivity(TravelMapMainActivity::class.java, intent).setup()
         activity = controller.get()
         await { activity.supportFragmentManager.findFragmentById(R.id.travelMapContainer) is BaseMapFragment }
@@ -61,25 +61,36 @@ abstract class MapLayerTest : BackendTest() {
         map = ready!!
     }
 
+    val menu get() = activity.findViewById<Toolbar>(R.id.travel_map_toolbar).menu
+
     /** Taps a toolbar item, once it is enabled. */
     fun tapMenu(id: Int) {
-        val menu = activity.findViewById<Toolbar>(R.id.travel_map_toolbar).menu
         await { menu.findItem(id)?.isEnabled == true }
         assertTrue(menu.performIdentifierAction(id, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** The layer list of the map on screen: the I-95 map has its own. */
+    val layerList: RecyclerView get() = activity.findViewById(
+        if (activity.intent.getStringExtra("feature") == "I-95") R.id.travel_map_lv_i95 else R.id.travel_map_lv)
+
+    /** The rows of the layer list, all laid out. */
+    fun layerRows(): List<View> {
+        layerList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
+        layerList.layout(0, 0, 1080, layerList.measuredHeight)
+        return (0 until layerList.childCount).map { layerList.getChildAt(it) }
+    }
+
+    fun rowName(row: View) = row.findViewById<TextView>(R.id.menu_item_textview).text.toString()
+
     /** Opens the layer menu and taps the row of the layer named [displayName]. */
     fun toggleLayer(displayName: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.travel_map_lv)
-        if (list.visibility != View.VISIBLE) tapMenu(R.id.travel_map_layer)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val adapter = list.adapter as LayerMenuAdapter
-        val position = (0 until adapter.itemCount).first { adapter.getItem(it).displayName == displayName }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        if (layerList.visibility != View.VISIBLE) tapMenu(R.id.travel_map_layer)
+        layerRows().first { rowName(it) == displayName }.performClick()
     }
+
+    fun legend(id: Int) = activity.findViewById<View>(id).visibility
 
     /** The markers of one layer (their snippet is the layer key), once it has drawn [count]. */
     fun markers(layer: String, count: Int): List<Marker> {

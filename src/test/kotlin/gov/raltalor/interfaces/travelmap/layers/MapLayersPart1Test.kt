@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import gov.raltalor.R
 import gov.raltalor.data.repository.layers.models.advisory.AdvisoriesItem
 import gov.raltalor.data.repository.layers.models.livecamera.VideoCamerasItem
@@ -37,7 +38,13 @@ class MapLayersPart1Test : MapLayerTest() {
         toggleLayer("Advisories")
         val markers = markers("advisory", 4).associateBy { (it.tag as AdvisoriesItem).type?.code }
         assertIcon(R.drawable.advisory_construction, markers.getValue("C"))
+        assertIcon(R.drawable.advisory_incidents, markers.getValue("I"))
+        assertIcon(R.drawable.advisory_weather_special_events, markers.getValue("W"))
         assertIcon(R.drawable.advisory_road_closure, markers.getValue("RC"))
+        assertEquals(View.VISIBLE, legend(R.id.traffic_map_legend_advisories))
+        val event = FirebaseAnalytics.getInstance(activity).loggedEvents.last()
+        assertEquals(FirebaseAnalytics.Event.SELECT_CONTENT, event.first)
+        assertEquals("advisories", event.second?.getString(FirebaseAnalytics.Param.ITEM_NAME))
 
         val sheet = tap(markers.getValue("C"), "advisoryDetailsBSFragment")
         assertShows(sheet.requireView(), "Construction", "I-95 NB at Exit 6", "New Castle", "Right lane closed", "Minor delays", time)
@@ -81,6 +88,8 @@ class MapLayersPart1Test : MapLayerTest() {
         await { map.polylines.size == 1 }
         val line = map.polylines.single()
         assertEquals(0xFF00FF00.toInt(), line.color)
+        // off the I-95 map every point of the segment is drawn
+        assertEquals(3, line.points.size)
 
         map.clickPolyline(line)
         assertShows(sheet("TravelTimesDetailsBSFragment").requireView(),
