@@ -124,21 +124,24 @@ class ReportAnIssueActivityTest : BackendTest() {
 
     @Test
     fun everyIssueTypeAndCountyIsSentAsItsCode() {
+        val codes = mapOf("Pothole" to "P", "Traffic Signal/Stop Light" to "SG", "Traffic Sign" to "SI",
+            "Street Light/Lamppost" to "LP", "Drainage Problem" to "DR", "Pavement Conditions" to "PC", "Dead Animal" to "DA",
+            "Road Debris/Litter" to "D", "Mowing or Trimming" to "MT", "Intersection Safety" to "I", "Construction Project" to "CT",
+            "Traffic Detour" to "DT", "Roadway Access/Driveway" to "RD", "Traffic Delay" to "TD", "Work Zone" to "WS",
+            "Message Board" to "M", "Toll Road" to "T", "Travel/Tourist Information" to "TI", "Other" to "O")
+        val counties = mapOf("New Castle" to "N", "Kent" to "K", "Sussex" to "S")
         val issues = Robolectric.buildActivity(IssuesActivity::class.java).setup().get()
         val types = issueRows(issues).map { it.text.toString() }.filter { it != "Pedestrian Issue" }
-        val counties = mapOf("New Castle" to "N", "Kent" to "K", "Sussex" to "S")
         types.forEachIndexed { i, type ->
-            val county = counties.keys.elementAt(i % 3)
             val form = Robolectric.buildActivity(ReportAnIssueActivity::class.java,
                 Intent(issues, ReportAnIssueActivity::class.java).putExtra("conditionType", type)).setup().get()
-            form.fill(county, "Route 1", "Something to fix")
+            form.fill(counties.keys.elementAt(i % 3), "Route 1", "Something to fix")
             form.submit()
             await { backend.posts.size == i + 1 }
-            assertEquals(counties[county], JSONObject(backend.posts[i].parts.getValue("report").text).getString("county"))
         }
-        val codes = backend.posts.map { JSONObject(it.parts.getValue("report").text).getString("conditionType") }
-        assertTrue(codes.none { it.isEmpty() })
-        assertEquals(types.size, codes.toSet().size)
+        val reports = backend.posts.map { JSONObject(it.parts.getValue("report").text) }
+        assertEquals(codes, types.zip(reports.map { it.getString("conditionType") }).toMap())
+        assertEquals(types.indices.map { counties.values.elementAt(it % 3) }, reports.map { it.getString("county") })
     }
 
     @Test
