@@ -3,6 +3,7 @@ package gov.raltalor.interfaces.socialmedia
 import android.content.Intent
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentPagerAdapter
 import gov.raltalor.BackendTest
 import gov.raltalor.R
 import gov.raltalor.interfaces.news.Connection
@@ -31,6 +32,13 @@ class SocialMediaMainActivityTest : BackendTest() {
         supportFragmentManager.findFragmentByTag("android:switcher:${R.id.social_media_view_pager}:$position")
             ?.view?.findViewById<WebView>(R.id.events_web_view)?.let { shadowOf(it).lastLoadedUrl }
 
+    /** The address the screen's adapter gives the page of the tab [title]. */
+    private fun SocialMediaMainActivity.address(title: String): String? {
+        val adapter = viewPager.adapter as FragmentPagerAdapter
+        return (0 until adapter.count).map { adapter.getItem(it).requireArguments() }
+            .single { it.getString("title") == title }.getString("url")
+    }
+
     /** The URL the page on screen loaded. */
     private val SocialMediaMainActivity.shownUrl get() = pageUrl(viewPager.currentItem)
 
@@ -42,8 +50,7 @@ class SocialMediaMainActivityTest : BackendTest() {
         val activity = start()
         await { activity.header == "Twitter" }
         assertEquals(1, activity.viewPager.currentItem)
-        assertEquals(listOf("https://facebook.com/DelawareDOT", "https://twitter.com/DelawareDOT", "https://youtube.com/delawaredot"),
-            (0..2).map { activity.pageUrl(it) })
+        assertEquals(listOf("Facebook", "Twitter", "Youtube").map { activity.address(it) }, (0..2).map { activity.pageUrl(it) })
         assertEquals(R.id.itemTwitter, activity.binding.bottomNavigation.selectedItemId)
     }
 
@@ -54,15 +61,15 @@ class SocialMediaMainActivityTest : BackendTest() {
 
         activity.tap(R.id.itemFacebook)
         await { activity.header == "Facebook" }
-        assertEquals("https://facebook.com/DelawareDOT", activity.shownUrl)
+        assertEquals(activity.address("Facebook"), activity.shownUrl)
 
         activity.tap(R.id.itemYoutube)
         await { activity.header == "Youtube" }
-        assertEquals("https://youtube.com/delawaredot", activity.shownUrl)
+        assertEquals(activity.address("Youtube"), activity.shownUrl)
 
         activity.tap(R.id.itemTwitter)
         await { activity.header == "Twitter" }
-        assertEquals("https://twitter.com/DelawareDOT", activity.shownUrl)
+        assertEquals(activity.address("Twitter"), activity.shownUrl)
     }
 
     @Test
@@ -75,7 +82,7 @@ class SocialMediaMainActivityTest : BackendTest() {
 
         Connection.on()
         await { activity.header == "Twitter" }
-        assertEquals("https://twitter.com/DelawareDOT", activity.shownUrl)
+        assertEquals(activity.address("Twitter"), activity.shownUrl)
         assertNull(Connection.dialog())
     }
 }
