@@ -125,6 +125,9 @@ class CalendarView @JvmOverloads constructor(
         val month = findFirstVisibleMonth() ?: return
         if (month.yearMonth == lastReported) return
         lastReported = month.yearMonth
+        // The month shown may have more weeks than the height it scrolled in with allowed: once the
+        // scroll is over, it is measured again and the calendar takes its height.
+        post { layoutManager?.findViewByPosition(indexOf(month.yearMonth))?.requestLayout() }
         monthScrollListener?.invoke(month)
     }
 

@@ -2,7 +2,6 @@ package gov.raltalor.interfaces.news
 
 import android.graphics.Canvas
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Draws, over the top of the list, the header of the group the top row belongs to, so it stays in
  * place while its group scrolls. The next group's header pushes it up when the two meet.
+ * [recyclerView] is what the callers pass; the list comes to onDrawOver, so it is not kept.
  */
 class StickyHeaderItemDecoration(
     private val listener: StickyHeaderInterface,
@@ -18,20 +18,14 @@ class StickyHeaderItemDecoration(
 
     private var header: View? = null
     private var headerLayout = 0
-    private var headerHeight = 0
-
-    init {
-        // A tap on the drawn header stays on it instead of reaching the row underneath.
-        recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) = e.y <= headerHeight
-        })
-    }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val topChild = parent.getChildAt(0) ?: return
+        // A row the adapter no longer has (its list emptied before the next layout) has no header.
+        val count = parent.adapter?.itemCount ?: 0
         val topPosition = parent.getChildAdapterPosition(topChild)
-        if (topPosition == RecyclerView.NO_POSITION) return
+        if (topPosition !in 0 until count) return
         val position = (topPosition downTo 0).firstOrNull { listener.isHeader(it) } ?: return
         val header = headerFor(position, parent)
 
@@ -40,7 +34,7 @@ class StickyHeaderItemDecoration(
         val contact = (0 until parent.childCount).map { parent.getChildAt(it) }
             .firstOrNull { it.bottom > header.height && it.top <= header.height }
         val offset = if (contact != null && contact !== topChild &&
-            listener.isHeader(parent.getChildAdapterPosition(contact))) contact.top - header.height else 0
+            parent.getChildAdapterPosition(contact).let { it in 0 until count && listener.isHeader(it) }) contact.top - header.height else 0
 
         c.save()
         c.translate(0f, offset.toFloat())
@@ -64,7 +58,6 @@ class StickyHeaderItemDecoration(
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         header = view
         headerLayout = layout
-        headerHeight = view.measuredHeight
         return view
     }
 

@@ -1,6 +1,7 @@
 package gov.raltalor.interfaces.events
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -167,6 +168,9 @@ class WorkshopEventsActivityTest : BackendTest() {
 
         activity.findViewById<View>(R.id.exFiveNextMonthImage).performClick()
         await { settle(); header == monthTitle.format(month.plusMonths(1)) }
+        // The calendar takes the height of the month shown, which may have a week more: its last day shows in full.
+        val lastDay = cell(month.plusMonths(1).atEndOfMonth())
+        assertTrue(Rect().let { lastDay.getGlobalVisibleRect(it) && it.height() == lastDay.height })
         assertTrue(noEvents.isVisible)
         assertFalse(list.isVisible)
         activity.findViewById<View>(R.id.exFivePreviousMonthImage).performClick()

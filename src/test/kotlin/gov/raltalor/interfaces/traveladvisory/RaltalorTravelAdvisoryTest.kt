@@ -58,6 +58,9 @@ class RaltalorTravelAdvisoryTest : BackendTest() {
         activity.travelAdvisoryBinding.travelAdvisorySwipeRefreshLayout.pull()
         await { activity.travelAdvisoryBinding.noAdvisoryTextview.visibility == View.VISIBLE }
         assertFalse(activity.travelAdvisoryBinding.travelAdvisorySwipeRefreshLayout.isRefreshing)
+        assertEquals(0, activity.list.adapter!!.itemCount)
+        // The next frame draws the list with its sticky header over it.
+        drawnTexts(activity.list)
     }
 
     @Test

@@ -94,9 +94,10 @@ class MapsActivityTest : BackendTest() {
     }
 
     @Test
-    fun `tapping a camera opens the sheet with its title and favourite state and plays its Smooth Streaming URL`() {
+    fun `tapping a camera opens the sheet with its title and favourite state and plays its Smooth Streaming URL, and close hides it`() {
         favorites.edit().putString("MFC_US 13 at Route 404", "http://localhost:9/cam202/Manifest|38.69|-75.38").commit()
         val (activity, map) = openWithCameras()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
         val progress = activity.findViewById<View>(R.id.videoProgress)
         progress.visibility = View.GONE
 
@@ -111,6 +112,9 @@ class MapsActivityTest : BackendTest() {
 
         tap(activity, map, "Route 1 at Route 8")
         assertEquals(activity.getColor(R.color.white), activity.starColour())
+
+        activity.findViewById<View>(R.id.liveVideoClose).performClick()
+        await { activity.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
     }
 
     @Test
