@@ -168,15 +168,25 @@ class WorkshopEventsActivityTest : BackendTest() {
 
         activity.findViewById<View>(R.id.exFiveNextMonthImage).performClick()
         await { settle(); header == monthTitle.format(month.plusMonths(1)) }
-        // The calendar takes the height of the month shown, which may have a week more: its last day shows in full.
-        val lastDay = cell(month.plusMonths(1).atEndOfMonth())
-        assertTrue(Rect().let { lastDay.getGlobalVisibleRect(it) && it.height() == lastDay.height })
         assertTrue(noEvents.isVisible)
         assertFalse(list.isVisible)
         activity.findViewById<View>(R.id.exFivePreviousMonthImage).performClick()
         await { settle(); header == monthTitle.format(month) }
         assertEquals(color(R.color.calendar_day_black), dayText(eventDay).currentTextColor)
         assertTrue(dot(eventDay).isVisible)
+    }
+
+    @Test
+    fun eachMonthPagedToShowsItsLastWeekInFull() {
+        start()
+
+        // Ten months hold a six-week month after a shorter one: the calendar must take its height.
+        (1L..10L).map { month.plusMonths(it) }.forEach { next ->
+            activity.findViewById<View>(R.id.exFiveNextMonthImage).performClick()
+            await { settle(); header == monthTitle.format(next) }
+            val lastDay = cell(next.atEndOfMonth())
+            assertTrue("$next", Rect().let { lastDay.getGlobalVisibleRect(it) && it.height() == lastDay.height })
+        }
     }
 
     @Test
