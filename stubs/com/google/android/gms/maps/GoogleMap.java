@@ -1,13 +1,16 @@
 // Stand-in for the Google Maps SDK's GoogleMap (Google Play services is absent under Robolectric).
 // It keeps markers, polylines, the camera and the listeners, and draws nothing. Callbacks come on the
 // main looper, as the SDK's do. A run acts as the user through clickMarker and clickPolyline, and
-// reads the map through getMarkers, getPolylines and getCameraPosition.
+// reads the map through getMarkers, getPolylines and getCameraPosition. A tap (down, up) on the map's
+// view reaches the app as it does on a device: the map-click listener gets the tapped point.
 package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -62,12 +65,28 @@ public class GoogleMap {
 
     private OnMapLoadedCallback mapLoadedCallback;
     private OnCameraIdleListener cameraIdleListener;
+    private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private OnPolylineClickListener polylineClickListener;
     private InfoWindowAdapter infoWindowAdapter;
 
-    /** Made by SupportMapFragment for its view; the view's size is the map's size. */
-    GoogleMap(View view) { this.view = view; }
+    /** Made by SupportMapFragment for its view; the view's size is the map's size, and a tap on it is a tap on the map. */
+    GoogleMap(View view) {
+        this.view = view;
+        GestureDetector taps = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent event) { return true; }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent event) {
+                OnMapClickListener listener = mapClickListener;
+                LatLng point = at(event.getX() / density(), event.getY() / density());
+                if (listener != null) post(() -> listener.onMapClick(point));
+                return true;
+            }
+        });
+        view.setOnTouchListener((v, event) -> taps.onTouchEvent(event));
+    }
 
     /** Called by SupportMapFragment once the map is shown: fires (once) the map-loaded callback. */
     void onLoaded() {
@@ -128,12 +147,7 @@ public class GoogleMap {
     public UiSettings getUiSettings() { return uiSettings; }
 
     public Projection getProjection() {
-        double world = 256 * Math.pow(2, camera.zoom);
-        double cx = x(camera.target.longitude) * world, cy = y(camera.target.latitude) * world;
-        double halfW = widthDp() / 2, halfH = heightDp() / 2;
-        return new Projection(new VisibleRegion(new LatLngBounds(
-                new LatLng(lat((cy + halfH) / world), lng((cx - halfW) / world)),
-                new LatLng(lat((cy - halfH) / world), lng((cx + halfW) / world)))));
+        return new Projection(new VisibleRegion(new LatLngBounds(at(0, heightDp()), at(widthDp(), 0))));
     }
 
     public boolean isMyLocationEnabled() { return myLocationEnabled; }
@@ -154,7 +168,7 @@ public class GoogleMap {
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) { cameraIdleListener = listener; }
 
-    public void setOnMapClickListener(OnMapClickListener listener) { }
+    public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
 
@@ -209,6 +223,13 @@ public class GoogleMap {
             if (fit > 0) zoom = (float) Math.min(MAX_ZOOM, Math.log(fit) / Math.log(2));
         }
         return new CameraPosition(target, Math.max(minZoom, Math.min(MAX_ZOOM, zoom)));
+    }
+
+    /** The point of the map at (xDp, yDp) from the view's top left. */
+    private LatLng at(double xDp, double yDp) {
+        double world = 256 * Math.pow(2, camera.zoom);
+        return new LatLng(lat(y(camera.target.latitude) + (yDp - heightDp() / 2) / world),
+                lng(x(camera.target.longitude) + (xDp - widthDp() / 2) / world));
     }
 
     // Web Mercator: x and y run 0..1 across the world.

@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK's SupportMapFragment (Google Play services is absent under Robolectric).
 // A Fragment with a plain, empty view and a GoogleMap that draws nothing. The map is ready once the view
-// exists and has loaded once the fragment is resumed; both callbacks come on the main looper.
+// exists and has loaded once the fragment is resumed; both callbacks come on the main looper. A tap on
+// the view is a tap on the map (see GoogleMap).
 package com.google.android.gms.maps;
 
 import android.os.Bundle;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import gov.raltalor.R
@@ -67,6 +68,14 @@ class TravelMapMainActivityTest : MapLayerTest() {
         assertEquals(R.drawable.advisory_incidents, shadowOf(advisoriesIcon).createdFromResId)
 
         tapMenu(R.id.travel_map_layer)
+        assertEquals(View.INVISIBLE, layerList.visibility)
+
+        tapMenu(R.id.travel_map_layer)
+        val mapView = mapFragment.requireView()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 50, it, mapView.width / 2f, mapView.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.INVISIBLE, layerList.visibility)
     }
 
