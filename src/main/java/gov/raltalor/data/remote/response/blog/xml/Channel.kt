@@ -38,6 +38,6 @@ class Channel {
 	lateinit var title: String
 
 	override fun toString(): String {
-		return "ClassPojo [item = $item, lastBuildDate = $lastBuildDate, link = $link, description = $description, generator = $generator, language = $language, title = $title]"
+		return "ClassPojo [item = ${if (this::item.isInitialized) item else null}, lastBuildDate = ${if (this::lastBuildDate.isInitialized) lastBuildDate else null}, link = ${if (this::link.isInitialized) link else null}, description = ${if (this::description.isInitialized) description else null}, generator = ${if (this::generator.isInitialized) generator else null}, language = ${if (this::language.isInitialized) language else null}, title = ${if (this::title.isInitialized) title else null}]"
 	}
 }
