@@ -31,6 +31,6 @@ class Item {
 	lateinit var pubDate: String
 
 	override fun toString(): String {
-		return "ClassPojo [link = $link, guid = $guid, description = $description, title = $title, category = $category, pubDate = $pubDate]"
+		return "ClassPojo [link = ${if (::link.isInitialized) link else null}, guid = ${if (::guid.isInitialized) guid else null}, description = ${if (::description.isInitialized) description else null}, title = ${if (::title.isInitialized) title else null}, category = ${if (::category.isInitialized) category else null}, pubDate = ${if (::pubDate.isInitialized) pubDate else null}]"
 	}
 }
