@@ -57,6 +57,9 @@ class YoutubeDataSource() : PageKeyedDataSource<String, ItemsItem>() {
                             val items = response.items as MutableList<ItemsItem>
                             // The previous-page token becomes the key for loading further back.
                             callback.onResult(items,response.prevPageToken)
+                        },
+                        { e ->
+                            e.printStackTrace(System.out)
                         }
                 )
 
