@@ -47,13 +47,17 @@ class TravelAdvisoryRepository @Inject constructor(private val tmcNetworkService
 
     fun checkAdvisoryIsInRange(item : AdvisoriesItem?): Boolean {
         var isInside: Boolean = false
-       // A null item counts as out of range. A non-null item must have where.lat and where.lon, or
-       // !! throws.
+       // A null item counts as out of range. An item missing where.lat or where.lon also
+       // counts as out of range.
        item?.let {
-            val locationDest = Location("")
-            locationDest.latitude = it.where!!.lat!!
-            locationDest.longitude = it.where!!.lon!!
-            isInside = isInRadius(locationDest)
+            val lat = it.where?.lat
+            val lon = it.where?.lon
+            if (lat != null && lon != null) {
+                val locationDest = Location("")
+                locationDest.latitude = lat
+                locationDest.longitude = lon
+                isInside = isInRadius(locationDest)
+            }
         }
 
         return isInside
