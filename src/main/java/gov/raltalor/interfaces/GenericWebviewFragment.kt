@@ -111,10 +111,12 @@ class GenericWebviewFragment : SuperBottomSheetFragment() {
             }
 
             // This request-based overload exists from API 23 and can fire for subresources too. It
-            // forwards to the older overload so one handler maps all codes.
+            // forwards main-frame failures to the older overload so one handler maps all codes.
             @TargetApi(Build.VERSION_CODES.M)
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                onReceivedError(view!!, error?.errorCode!!, error.description.toString(), request?.url.toString())
+                if (request?.isForMainFrame == true) {
+                    onReceivedError(view!!, error?.errorCode!!, error.description.toString(), request.url.toString())
+                }
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
