@@ -23,7 +23,7 @@ class DmvBranchesViewModel(
         get() = _branches
 
     fun getDmvBranches(file: String){
-        dmvBranchesRepository.getDmvBranchLocations(file)
+        compositeDisposable.add(dmvBranchesRepository.getDmvBranchLocations(file)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
@@ -34,7 +34,12 @@ class DmvBranchesViewModel(
                 {
 
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
 }
