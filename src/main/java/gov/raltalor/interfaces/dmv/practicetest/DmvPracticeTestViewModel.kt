@@ -43,7 +43,7 @@ class DmvPracticeTestViewModel(private val schedulerProvider: SchedulerProvider,
         get() = _showNext
 
     fun getQuestions(file : String) {
-        dmvQuestionsRepository.getDmvQuestions(file).subscribeOn(schedulerProvider.io())
+        compositeDisposable.add(dmvQuestionsRepository.getDmvQuestions(file).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
@@ -53,7 +53,12 @@ class DmvPracticeTestViewModel(private val schedulerProvider: SchedulerProvider,
                     _question.value = firstQuestion()
                 },{
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     fun onNext() {
