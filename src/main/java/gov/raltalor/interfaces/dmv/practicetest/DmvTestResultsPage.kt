@@ -116,7 +116,7 @@ class DmvTestResultsPage : DialogFragment() {
             binding.correctAnswers.text = resources.getString(R.string.numberofCorrectAnswersSpanishLabel) + rightAnswers
             binding.wrongAnswers.text = resources.getString(R.string.numberofWrongAnswersSpanishLabel) + wrongAnswersCount
             // Double.toString keeps a decimal place, so 18 of 20 shows as "90.0%".
-            binding.textViewResults.text = (score * 100).toString() + "%"
+            binding.textViewResults.text = (Math.round(score * 1000) / 10.0).toString() + "%"
             if (passed) {
                 binding.labelScoreResults.text = resources.getString(R.string.passingScoreSpanishLabel)
                 binding.labelScoreResults.setTextColor(Color.parseColor("#FF2F7034"))
@@ -131,7 +131,7 @@ class DmvTestResultsPage : DialogFragment() {
             binding.buttonStartTest.text = resources.getString(R.string.retakeTestLabelHaitian)
             binding.correctAnswers.text = resources.getString(R.string.numberofCorrectAnswersLabelHaitian) + rightAnswers
             binding.wrongAnswers.text = resources.getString(R.string.numberofWrongAnswersLabelHaitian) + wrongAnswersCount
-            binding.textViewResults.text = (score * 100).toString() + "%"
+            binding.textViewResults.text = (Math.round(score * 1000) / 10.0).toString() + "%"
             if (passed) {
                 binding.labelScoreResults.text = resources.getString(R.string.passingScoreLabelHaitian)
                 binding.labelScoreResults.setTextColor(Color.parseColor("#FF2F7034"))
@@ -146,7 +146,7 @@ class DmvTestResultsPage : DialogFragment() {
             binding.buttonStartTest.text = resources.getString(R.string.retakeTestLabel)
             binding.correctAnswers.text = resources.getString(R.string.numberofCorrectAnswersLabel) + rightAnswers
             binding.wrongAnswers.text = resources.getString(R.string.numberofWrongAnswersLabel) + wrongAnswersCount
-            binding.textViewResults.text = (score * 100).toString() + "%"
+            binding.textViewResults.text = (Math.round(score * 1000) / 10.0).toString() + "%"
             if (passed) {
                 binding.labelScoreResults.text = resources.getString(R.string.passingScoreLabel)
                 binding.labelScoreResults.setTextColor(Color.parseColor("#FF2F7034"))
