@@ -105,10 +105,10 @@ class EventAdapter() :
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location ?: "", Html.FROM_HTML_MODE_LEGACY));
-                eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject, Html.FROM_HTML_MODE_LEGACY));
+                eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject ?: "", Html.FROM_HTML_MODE_LEGACY));
             }else{
                 locationTxt.text=(Html.fromHtml(eventsResponse.workshop?.location ?: ""));
-                eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject));
+                eventTitle.text=(Html.fromHtml(eventsResponse.workshop?.subject ?: ""));
             }
 
             // INVISIBLE keeps the arrow's space, so the row layout stays the same for events with
