@@ -24,8 +24,8 @@ class WorkshopEventsViewModel(
     var isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * isLoading turns false only on completion. On error the stack trace is printed, nothing is
-     * posted and the flag stays true. A null from getEvents() skips the whole chain.
+     * isLoading turns false on completion or error. On error the stack trace is printed and
+     * nothing is posted. A null from getEvents() skips the whole chain.
      */
     fun viewCreated() {
 
@@ -39,8 +39,14 @@ class WorkshopEventsViewModel(
                 },
                 {
                     println(it.stackTrace)
+                    isLoading.value = false
                 }, {
                     isLoading.value = false
-                })
+                })?.let { compositeDisposable.add(it) }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
