@@ -7,9 +7,9 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Suspends for one current fix; a failed task is rethrown to the caller.
+ * Suspends for one current fix, or null when there is none; a failed task is rethrown to the caller.
  */
-suspend fun FusedLocationProviderClient.awaitCurrentLocation(priority: Int): Location {
+suspend fun FusedLocationProviderClient.awaitCurrentLocation(priority: Int): Location? {
     return suspendCancellableCoroutine { cont ->
         val cts = CancellationTokenSource()
 
