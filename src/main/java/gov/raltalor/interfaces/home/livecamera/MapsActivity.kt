@@ -61,6 +61,7 @@ class MapsActivity : AppCompatActivity() {
     private var mMap: GoogleMap? = null
     private lateinit var camerasSharedPreference: SharedPreferences
     private var videoCamerasJob: Job? = null
+    private var startBottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
     private var mapJob: Job? = null
     private var isFavoriteEnabled = false
 
@@ -338,7 +339,9 @@ class MapsActivity : AppCompatActivity() {
         super.onStart()
         println("MAPSACTIVITY - IN ONSTART")
 
+        startBottomSheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         val bottomSheetCallback = onStartBottomSheetCallback(this)
+        startBottomSheetCallback = bottomSheetCallback
         bottomSheetBehavior.addBottomSheetCallback(
             bottomSheetCallback
         )
@@ -380,6 +383,7 @@ class MapsActivity : AppCompatActivity() {
         }
 
         // The work is suspended, not cancelled, while the activity is below STARTED.
+        videoCamerasJob?.cancel()
         videoCamerasJob = lifecycleScope.launchWhenStarted {
             onStartVideoCameras(context)
         }
@@ -502,7 +506,8 @@ class MapsActivity : AppCompatActivity() {
             // One listener serves all markers; each pass replaces the previous one. Returning true
             // consumes the tap, so the default info window and centering do not happen.
             mMap.setOnMarkerClickListener {
-                mapsViewModel.markerClicked(it.tag as VideoCameraX)
+                val camera = it.tag as? VideoCameraX ?: return@setOnMarkerClickListener false
+                mapsViewModel.markerClicked(camera)
                 bottomSheetBehavior.state = STATE_EXPANDED
                 true
             }
