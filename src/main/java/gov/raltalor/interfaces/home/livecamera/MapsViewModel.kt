@@ -188,6 +188,7 @@ class MapsViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        mediaPlayer.release()
         println("IN ViewModel OnCLEARED()====>>")
         Log.d("MAPSVIEWMODEL", "IN ViewModel OnCLEARED()====>>")
     }
