@@ -31,7 +31,7 @@ class NewsViewModel(
     fun onViewCreated(className: String) {
         if(!firstCall) {
             isLoading.value = true
-            newsRepository.getNews(className)
+            compositeDisposable.add(newsRepository.getNews(className)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe({
@@ -45,13 +45,20 @@ class NewsViewModel(
                             }
                         }
                     },
-                        {},
+                        {
+                            isLoading.value = false
+                        },
                         {
                             // The list is published only on completion, as the same result
                             // instance each time.
                             isLoading.value = false
                             data.value = Resource.success(result)
-                        })
+                        }))
         }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
