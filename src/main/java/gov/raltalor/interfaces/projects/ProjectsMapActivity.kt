@@ -51,6 +51,8 @@ class ProjectsMapActivity : AppCompatActivity(), OnMapReadyCallback,
 
     private var mapFragment: SupportMapFragment? = null
 
+    private var observersSet = false
+
     private lateinit var binding: ActivityProjectsBinding
 
     @Inject
@@ -193,7 +195,10 @@ class ProjectsMapActivity : AppCompatActivity(), OnMapReadyCallback,
         Log.d(TAG, "onMapLoadedCallback")
         // Observers are attached only after the map has loaded, so googleMap is set before the
         // projects observer reads it. Attaching them earlier would hit an uninitialised lateinit.
-        setUpObservers()
+        if (!observersSet) {
+            setUpObservers()
+            observersSet = true
+        }
         viewModel.onViewCreated()
     }
 
