@@ -40,7 +40,7 @@ class ProjectsViewModel(
     fun onViewCreated() {
         // True tells the activity to show the progress bar until the request ends.
         _hideProgressBar.value = true
-        projectsRepository.getProjects()
+        compositeDisposable.add(projectsRepository.getProjects()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({trafficIncidentDetails ->
@@ -53,8 +53,13 @@ class ProjectsViewModel(
                     // projects keeps its previous list.
                     _hideProgressBar.value = false
                     handleNetworkError(it)
-                })
+                }))
         }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 
     /**
      * Handle network connectivity related errors
