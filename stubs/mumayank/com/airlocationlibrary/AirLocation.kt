@@ -1,8 +1,9 @@
 // Stand-in for AirLocation 1.x (com.github.mumayank:AirLocation), not served by a reachable
 // registry. Finds the device's location with Android's LocationManager (the last known fix, else
 // one fresh fix) and tells the callbacks, or tells why it could not: airplane mode, no location
-// permission (asked for when allowed), or location turned off (the location settings are opened
-// when allowed, and onActivityResult tries again on return).
+// permission (asked for when allowed, and onRequestPermissionsResult tries again on the answer), or
+// location turned off (the location settings are opened when allowed, and onActivityResult tries
+// again on return).
 package mumayank.com.airlocationlibrary
 
 import android.Manifest
@@ -42,14 +43,14 @@ class AirLocation(
         start(askSettings = shouldWeRequestOptimization)
     }
 
-    private fun start(askSettings: Boolean) {
+    private fun start(askSettings: Boolean, askPermissions: Boolean = shouldWeRequestPermissions) {
         if (Settings.Global.getInt(activity.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0) {
             callbacks.onFailed(LocationFailedEnum.DeviceInFlightMode)
             return
         }
         if (PERMISSIONS.none { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            if (shouldWeRequestPermissions) ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE)
-            callbacks.onFailed(LocationFailedEnum.LocationPermissionNotGranted)
+            if (askPermissions) ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE)
+            else callbacks.onFailed(LocationFailedEnum.LocationPermissionNotGranted)
             return
         }
         val providers = PROVIDERS.filter { locationManager.isProviderEnabled(it) }
@@ -86,6 +87,11 @@ class AirLocation(
     /** Back from the location settings this opened: tries once more, without opening them again. */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE) start(askSettings = false)
+    }
+
+    /** The answer to the permission request this made: tries once more, without asking again. */
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_CODE) start(askSettings = shouldWeRequestOptimization, askPermissions = false)
     }
 
     private companion object {

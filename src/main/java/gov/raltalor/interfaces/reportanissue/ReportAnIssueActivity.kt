@@ -290,6 +290,7 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        airLocation?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forwards the result to the PermissionsDispatcher-generated dispatcher, which calls
         // the @NeedsPermission, denied or never-ask-again handler. Without it none of those
         // handlers run after the system dialog.
@@ -668,9 +669,12 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
                     if (root.canWrite()) {
                         val sendFile = File(root.toString() + File.separator + "image.jpg")
                         val fos = FileOutputStream(sendFile)
-                        fos.write(bytes.toByteArray())
-                        fos.flush()
-                        fos.close()
+                        try {
+                            fos.write(bytes.toByteArray())
+                            fos.flush()
+                        } finally {
+                            fos.close()
+                        }
                         cameraImagepicturePath = sendFile.toString()
                         galleryImagepicturePath = null
                     }
