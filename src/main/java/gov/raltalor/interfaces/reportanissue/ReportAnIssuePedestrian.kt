@@ -56,6 +56,7 @@ import gov.raltalor.interfaces.reportanissue.pedestrian.RadioItemListener
 import gov.raltalor.interfaces.reportanissue.pedestrian.SpinnerListener
 import gov.raltalor.interfaces.reportanissue.pedestrian_models.Children
 import gov.raltalor.interfaces.reportanissue.pedestrian_models.PedestrianUiModels
+import gov.raltalor.utils.display.Toaster
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -357,6 +358,8 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
                 }
             }
         }
+        viewModel.messageString.observe(this) { it.data?.let { message -> Toaster.show(application, message) } }
+        viewModel.messageStringId.observe(this) { it.data?.let { resId -> Toaster.show(application, getString(resId)) } }
         pedBinding.raiAppHeaderLogo.setOnClickListener {
             finish()
         }

@@ -61,6 +61,7 @@ class ReportAnIssueViewModel(
      * _rRcData.value is set directly. imageArr may be null when no photo is attached.
      */
     fun onSubmit(jsonBody: String, imageArr: ByteArray? = null) {
+        compositeDisposable.add(
         reportRoadConditionRepository.postAnIssue(jsonBody, imageArr)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -69,9 +70,10 @@ class ReportAnIssueViewModel(
                             _rRcData.value = it
                         },
                         {
-                            // Submission errors are ignored
+                            handleNetworkError(it)
                         }
                 )
+        )
 
         val location = locationField.value
         val county = countyField.value
@@ -82,6 +84,7 @@ class ReportAnIssueViewModel(
      * Same threading as onSubmit. The questionnaire body is sent alongside the report JSON.
      */
     fun onPedSubmit(jsonBody: String, questionnaireBody: String, imageArr: ByteArray? = null) {
+        compositeDisposable.add(
         reportRoadConditionRepository.postPedestrianIssue(jsonBody, questionnaireBody, imageArr)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -90,9 +93,15 @@ class ReportAnIssueViewModel(
                     _rRcData.value = it
                 },
                 {
-                    // Submission errors are ignored
+                    handleNetworkError(it)
                 }
             )
+        )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     /**
