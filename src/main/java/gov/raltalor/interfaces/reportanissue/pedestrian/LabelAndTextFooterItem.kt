@@ -76,7 +76,7 @@ class LabelAndTextFooterItem(
             if (s.toString() == "") {
                 return
             }
-            val newValue = viewBinding.raiPedestrainEdittext.text.toString()
+            val newValue = s.toString()
             // Skips repeats, so the same text is reported only once in a row.
             if (newValue == lastValue) {
                 return
