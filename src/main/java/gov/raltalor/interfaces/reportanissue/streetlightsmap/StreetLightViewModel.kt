@@ -43,8 +43,10 @@ class StreetLightViewModel(
             ?.subscribe({ response ->
                 lightPosts.postValue(response)
             }, { err ->
-                // Failures are ignored; the previous light posts stay shown
+                // Failures post an error message; the previous light posts stay shown
+                handleNetworkError(err)
             })
+            ?.let { compositeDisposable.add(it) }
     }
 
     fun getStreetLightsByRegion(neLat: Double, neLng: Double, swLat: Double, swLng: Double) {
@@ -53,8 +55,15 @@ class StreetLightViewModel(
             ?.subscribe({ response ->
                 lightPosts.postValue(response)
             }, { err ->
-                // Failures are ignored; the previous light posts stay shown
+                // Failures post an error message; the previous light posts stay shown
+                handleNetworkError(err)
             })
+            ?.let { compositeDisposable.add(it) }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     /**

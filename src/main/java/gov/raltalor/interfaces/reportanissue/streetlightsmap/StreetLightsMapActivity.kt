@@ -31,6 +31,7 @@ import gov.raltalor.utils.BitMapUtil
 import gov.raltalor.utils.autocompletelocation.AutocompleteLocation
 import gov.raltalor.utils.autocompletelocation.OnPlaceLoadListener
 import gov.raltalor.utils.autocompletelocation.OnSearchListener
+import gov.raltalor.utils.display.Toaster
 import javax.inject.Inject
 import org.imaginativeworld.oopsnointernet.ConnectionCallback
 import org.imaginativeworld.oopsnointernet.NoInternetDialog
@@ -321,6 +322,8 @@ class StreetLightsMapActivity : AppCompatActivity(),
             }
             binding.searchTxtBtn.visibility = View.GONE // hide the "search this area" button
         }
+        viewModel.messageString.observe(this) { it.data?.let { message -> Toaster.show(application, message) } }
+        viewModel.messageStringId.observe(this) { it.data?.let { resId -> Toaster.show(application, getString(resId)) } }
     }
 
     private fun constructMarkerOptions(lightPost: LightPostsResponse): MarkerOptions {
