@@ -315,6 +315,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
 
             if (it.isNotEmpty()) {
                 for (item in it) {
+                    if (item.location?.y == null || item.location?.x == null) continue
 
                     val marker = googleMap.addMarker(constructMarkerOptions(item))
                     marker?.tag = item
@@ -328,7 +329,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
 
     private fun constructMarkerOptions(lightPost: LightPostsResponse): MarkerOptions {
 
-        // location.y is latitude and x is longitude. A post with no location throws here.
+        // location.y is latitude and x is longitude. setUpObservers skips posts without both.
         val latLang = LatLng(lightPost.location?.y!!, lightPost.location!!.x!!)
         //use this for custom marker icon
         val icon: BitmapDescriptor
