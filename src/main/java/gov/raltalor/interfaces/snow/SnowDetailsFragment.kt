@@ -58,7 +58,7 @@ class SnowDetailsFragment : SuperBottomSheetFragment() {
                 item.lastDataReceived?.ms?.let { Utils.convertLongToTime(it) }
             binding.trafficSnowCounty.text = item.where?.county?.name
             binding.trafficSnowAccumulation.text =
-                item.total?.value.toString()
+                item.total?.value?.toString()
         } else {
             binding.snowTitle.text = "Snow Plow Details"
             binding.snowPlowRoot.visibility = View.VISIBLE
