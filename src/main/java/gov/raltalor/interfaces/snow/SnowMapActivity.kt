@@ -233,7 +233,7 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
                 // If the accumulation layer already set a message, the plow message is appended
                 // after a space. Otherwise the snowLayerMessage format is filled with the plow
                 // message and two empty strings.
-                alertMessage= alertMessage?.plus(" ${wrapper.snowPlow.message}")?:resources.getString(R.string.snowLayerMessage,wrapper.snowPlow.message,"","")
+                alertMessage= alertMessage?.plus(" ${wrapper.snowPlow.message.orEmpty()}")?:resources.getString(R.string.snowLayerMessage,wrapper.snowPlow.message.orEmpty(),"","")
             }
 
             alertMessage?.let {
@@ -284,6 +284,8 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
                             icon=BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_6)
                         }
                     }
+                } else {
+                    icon=BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_0)
                 }
 
             }
