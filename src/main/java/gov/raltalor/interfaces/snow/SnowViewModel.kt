@@ -56,6 +56,7 @@ class SnowViewModel(
                 // A request that has not finished is never restarted. That tick is skipped and the
                 // next chance is 60000 ms later.
                 if (snowDataCallDisposable.isDisposed) {
+                    compositeDisposable.delete(snowDataCallDisposable)
                     snowDataCallDisposable = snowRepository.getSnowPlowData()
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -65,6 +66,7 @@ class SnowViewModel(
                         }, {
                             _hideProgressBar.value = false
                         })
+                    compositeDisposable.add(snowDataCallDisposable)
                 }
             }
 
