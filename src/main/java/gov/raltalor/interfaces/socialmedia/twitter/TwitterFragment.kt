@@ -70,7 +70,7 @@ class TwitterFragment : Fragment() {
         // the last touch, not from resultMsg.
         override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
           // open the link that requested a new window in an external app instead
-          val url = view?.hitTestResult?.extra
+          val url = view?.hitTestResult?.extra ?: return false
           val context = view?.context
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
           context?.startActivity(intent)
