@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the live events count for the splash screen. isLoading is set when a fetch starts and
- * cleared only when it completes.
+ * cleared when it completes or fails.
  */
 class RaltalorHomeViewModel constructor(private val schedulerProvider: SchedulerProvider,
     private val compositeDisposable: CompositeDisposable,
@@ -36,10 +36,16 @@ class RaltalorHomeViewModel constructor(private val schedulerProvider: Scheduler
             ?.subscribe({
                             _liveEventsCount.postValue(Resource.success(it))
                         }, {
-
+                            isLoading.postValue(false)
                         }, {
                             isLoading.postValue(false)
                         })
+            ?.let { compositeDisposable.add(it) }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
 }
