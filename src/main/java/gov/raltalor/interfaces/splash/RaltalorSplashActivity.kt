@@ -15,12 +15,14 @@ import gov.raltalor.R
 import gov.raltalor.databinding.SplashBinding
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
 class RaltalorSplashActivity : AppCompatActivity() {
 
     private var sharedPreferences: SharedPreferences? = null
+    private var splashTimer: Disposable? = null
     lateinit var binding: SplashBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,11 +55,16 @@ class RaltalorSplashActivity : AppCompatActivity() {
      * it.
      */
     private fun startSplashTimer() {
-        Observable.timer(2500, TimeUnit.MILLISECONDS)
+        splashTimer = Observable.timer(2500, TimeUnit.MILLISECONDS)
             .subscribe {
                 startActivity(Intent(this@RaltalorSplashActivity, RaltalorHomeActivity::class.java))
                 finish()
             }
+    }
+
+    override fun onDestroy() {
+        splashTimer?.dispose()
+        super.onDestroy()
     }
 
     private fun displaySplashImage() {
