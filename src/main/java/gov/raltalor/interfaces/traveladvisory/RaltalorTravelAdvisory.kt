@@ -86,9 +86,11 @@ class RaltalorTravelAdvisory : AppCompatActivity(), LifecycleOwner,
                 // updating the advisories data to the advisories adapter which is the recycler view adapter
                 travelAdvisoryAdapter.setData(advisories!!)
                 //adding the heading to all the advisory records
-                (travelAdvisoryBinding.travelAdvisoryRecyclerView.addItemDecoration(
-                    StickyHeaderItemDecoration(travelAdvisoryAdapter,
-                                               travelAdvisoryBinding.travelAdvisoryRecyclerView)))
+                if (!firstCall) {
+                    (travelAdvisoryBinding.travelAdvisoryRecyclerView.addItemDecoration(
+                        StickyHeaderItemDecoration(travelAdvisoryAdapter,
+                                                   travelAdvisoryBinding.travelAdvisoryRecyclerView)))
+                }
 
                 // Sets firstCall after a non-empty result. Nothing in this class resets it.
                 updateValue()
