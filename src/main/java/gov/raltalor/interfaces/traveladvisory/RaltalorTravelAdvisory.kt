@@ -78,8 +78,7 @@ class RaltalorTravelAdvisory : AppCompatActivity(), LifecycleOwner,
     private fun setupObservers() { //observing the advisories data
         travelAdvisoryListViewModel.data.observe(this) { //resource containing the list of TravelAdvisories as data
             val advisories = it.data
-            // An empty list leaves the adapter unchanged and shows the no-advisories message
-            // instead.
+            // An empty list empties the adapter and shows the no-advisories message instead.
             if (advisories?.size!! > 0) {
                 //no advisoires message should be invisble
                 travelAdvisoryBinding.noAdvisoryTextview.visibility = View.GONE
@@ -95,6 +94,7 @@ class RaltalorTravelAdvisory : AppCompatActivity(), LifecycleOwner,
                 // Sets firstCall after a non-empty result. Nothing in this class resets it.
                 updateValue()
             } else {
+                travelAdvisoryAdapter.setData(advisories)
                 //no advisories message should be visible since we don't have advisories data returned by the server
                 travelAdvisoryBinding.noAdvisoryTextview.visibility = View.VISIBLE
             }

@@ -27,7 +27,7 @@ class TravelAdvisoryViewModel(
 
         if (!firstCall) {
             isLoading.value = true
-            travelAdvisoryRepository.getTravelAdvisories(className)
+            compositeDisposable.add(travelAdvisoryRepository.getTravelAdvisories(className)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
@@ -41,16 +41,21 @@ class TravelAdvisoryViewModel(
                         }
                     }
                 }, {
-                    // errors are ignored
+                    isLoading.value = false
                 }, {
                     // This block runs only when the stream completes. An error skips it, so data
                     // is then not posted.
                     isLoading.value = false
-                    data.value = Resource.success(result)
-                })
+                    data.value = Resource.success(result.toList())
+                }))
 
         }
     }
 
     val result: MutableList<TravelAdvisory> = ArrayList()
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
