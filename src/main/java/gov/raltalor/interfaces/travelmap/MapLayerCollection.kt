@@ -172,6 +172,8 @@ class MapLayerCollection(private val context: Context) : MapLayerGroupListener {
       throw RuntimeException("Error parsing layer XML", e)
     } catch (e: IOException) {
       throw RuntimeException("Error reading layer XML", e)
+    } finally {
+      layersXmlParser.close()
     }
   }
 
