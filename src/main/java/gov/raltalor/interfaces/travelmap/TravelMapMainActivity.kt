@@ -286,12 +286,14 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
         val recycleView: RecyclerView? = m_layerMenuListView
         if (recycleView != null) {
             recycleView.layoutManager = linearLayoutManager
-            recycleView.addItemDecoration(
-                DividerItemDecoration(
-                    this@TravelMapMainActivity,
-                    DividerItemDecoration.VERTICAL
+            if (recycleView.itemDecorationCount == 0) {
+                recycleView.addItemDecoration(
+                    DividerItemDecoration(
+                        this@TravelMapMainActivity,
+                        DividerItemDecoration.VERTICAL
+                    )
                 )
-            )
+            }
             // A tap only flips the item's selected flag; the adapter decides what that change
             // triggers.
             val menuAdapter = LayerMenuAdapter(this@TravelMapMainActivity) { item: MapLayerModel ->
@@ -513,6 +515,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
             if (liveData != null) {
                 // The observer is tied to this activity's lifecycle, so it stops delivering
                 // updates once the activity is destroyed.
+                liveData.removeObservers(this@TravelMapMainActivity)
                 liveData.observe(
                     this@TravelMapMainActivity
                 ) { playerStatus ->
@@ -525,6 +528,9 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
                         invalidateOptionsMenu()
                     } else if (isWtmcPlaying) {
                         menuItem?.setIcon(R.drawable.travel_map_radio_on)
+                        invalidateOptionsMenu()
+                    } else {
+                        menuItem?.setIcon(R.drawable.travel_map_radio_mute)
                         invalidateOptionsMenu()
                     }
                 }
