@@ -89,12 +89,16 @@ class LayerMenuAdapter(
 
     class ListViewHolder (val binding: MenuListItemBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextPaddingLeft = binding.menuItemTextview.paddingLeft
+
         fun bindItems(item: MapLayerModel, itemClickListener: (MapLayerModel) -> Unit) {
             binding.menuItemTextview.text=item.displayName
             // An iconResource of 0 means the layer has no icon, so the image is hidden and the
             // text gets a 10 px left padding.
             if (item.iconResource != 0) {
                 binding.menuItemImage.setImageResource(item.iconResource!!)
+                binding.menuItemImage.visibility = View.VISIBLE
+                binding.menuItemTextview.setPadding(defaultTextPaddingLeft, binding.menuItemTextview.paddingTop, binding.menuItemTextview.paddingRight, binding.menuItemTextview.paddingBottom)
             } else {
                 binding.menuItemImage.visibility = View.GONE
                 binding.menuItemTextview.setPadding(10, binding.menuItemTextview.paddingTop, binding.menuItemTextview.paddingRight, binding.menuItemTextview.paddingBottom)
