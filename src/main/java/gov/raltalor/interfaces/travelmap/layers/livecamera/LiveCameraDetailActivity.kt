@@ -9,11 +9,14 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import gov.raltalor.R
 import gov.raltalor.data.repository.layers.models.livecamera.VideoCamerasItem
 import gov.raltalor.databinding.LiveCameraDetailsFragmentBinding
+import gov.raltalor.utils.videoplayer.MediaSourceBuilder
 
 class LiveCameraDetailActivity : AppCompatActivity() {
 
@@ -37,15 +40,14 @@ class LiveCameraDetailActivity : AppCompatActivity() {
         super.onStart()
         // Start and resume are split on the same API 23 boundary as pause and stop.
         if (Util.SDK_INT > 23) {
-            // `!!` throws if urls or mssmooth is null.
-            Uri.parse(videoCamera.urls?.mssmooth!!)
+            initializePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (Util.SDK_INT <= 23 || player == null) {
-            Uri.parse(videoCamera.urls?.mssmooth!!)
+            initializePlayer()
         }
     }
 
@@ -73,9 +75,16 @@ class LiveCameraDetailActivity : AppCompatActivity() {
 
     private fun initializePlayer() {
         player = SimpleExoPlayer.Builder(this).build()
+        binding.videoView.findViewById<PlayerView>(R.id.simpleExoPlayerView).player = player
+        // `!!` throws if urls or mssmooth is null.
+        player?.setMediaSource(MediaSourceBuilder().build(Uri.parse(videoCamera.urls?.mssmooth!!)))
+        player?.playWhenReady = true
+        player?.prepare()
     }
 
     private fun releasePlayer() {
+        player?.release()
+        player = null
     }
     private fun buildMediaSource(uri: Uri) : MediaSource {
         // "user-agent" is sent as the literal User-Agent header value.
