@@ -137,7 +137,7 @@ class FavCameraFragment : SuperBottomSheetFragment(), OnItemClickListener, ExoPl
                             if (favoriteCameras.isEmpty()) {
                                 fragmentManager?.beginTransaction()?.remove(this)?.commit()
                             } else {
-                                (viewAdapter as FavCameraListAdapter).removeItemFromList(itemPosition)
+                                if (displayedCamera != null) (viewAdapter as FavCameraListAdapter).removeItemFromList(itemPosition)
                                 setImageState(ImageState.BANNER)
                                 binding.favLiveVideoCameraBtn.isChecked = true
 
