@@ -53,4 +53,9 @@ class RestrictionsInfoFragment : Fragment() {
         // The category label shows the project's type field.
         binding.projectCategory.text = projectData.type
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
