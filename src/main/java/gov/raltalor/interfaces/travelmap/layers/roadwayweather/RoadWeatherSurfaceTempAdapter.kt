@@ -22,7 +22,7 @@ class RoadWeatherSurfaceTempAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         surfaceWeatherListItemBinding=
-            SurfaceWeatherListItemBinding.inflate(LayoutInflater.from(parent.context))
+            SurfaceWeatherListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(surfaceWeatherListItemBinding)
     }
 
