@@ -148,4 +148,9 @@ class RoadwayWeatherInfoFragment : Fragment() {
         _binding = RoadwayWeatherInfoFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
