@@ -33,9 +33,10 @@ class RoadwayWeatherRollingAvgFragment : Fragment() {
          * Unicode degree sign used between a value and its unit.
          */
         private val degrees = '\u00B0';
-        private var _binding: RoadwayWeatherRollAvgFragmentBinding? = null
-        private val binding get() = _binding!!
     }
+
+    private var _binding: RoadwayWeatherRollAvgFragmentBinding? = null
+    private val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Callers must pass a non-null Rolling24HourAverage; a null argument throws here.
@@ -95,5 +96,10 @@ class RoadwayWeatherRollingAvgFragment : Fragment() {
         // attachToParent is false because the fragment manager attaches the returned view.
         _binding = RoadwayWeatherRollAvgFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
