@@ -57,7 +57,7 @@ class SnowAccumulationDetailsFragment : SuperBottomSheetFragment() {
         binding.trafficSnowCounty.text = data.where?.county?.name
         // Stays empty if either lastDataReceived or its ms is null.
         binding.trafficSnowUpdated.text = data.lastDataReceived?.ms?.let { Utils.convertLongToTime(it) }
-        // If total or its value is null, toString() gives the text "null".
-        binding.trafficSnowAccumulation.text = data.total?.value.toString()
+        // Stays empty if either total or its value is null.
+        binding.trafficSnowAccumulation.text = data.total?.value?.toString()
     }
 }
