@@ -60,8 +60,7 @@ class TrafficFlowDetailsFragment : SuperBottomSheetFragment() {
             childFragmentManager,
             requestedTrafficFlowEntity
         )
-        // Tab titles come from each station's direction code. An unrecognised code throws while
-        // the tabs are being built.
+        // Tab titles come from each station's direction code. An unlisted code is shown as given.
         requestedTrafficFlowTabsViewPager.adapter = requestedTrafficFlowFragmentAdapter
 
     }

@@ -43,16 +43,17 @@ class TrafficFlowFragmentPageAdapter(
      *                  "EAST"
      *                  "SOUTH"
      *                  "WEST"
+     * or the code as given (blank when there is none).
      */
     override fun getPageTitle(position: Int): CharSequence? {
         val currentStationItem = stationList[position]
-        // A null station gives a null direction, which getTabTitle rejects by throwing.
+        // A null station gives a null direction, which getTabTitle labels with a blank title.
         return getTabTitle(currentStationItem?.direction)
     }
 
     /**
      * Map a direction code (EB, NB, SB, WB) to its tab title.
-     * Throws UninitializedPropertyAccessException for any other code.
+     * Any other code is shown as given, and a null code gives a blank title.
      */
     private fun getTabTitle(currentTabDirection: String?): CharSequence {
 
@@ -65,7 +66,7 @@ class TrafficFlowFragmentPageAdapter(
             "WB" -> "WEST"
             else -> null
         }
-        // An unmatched code throws instead of producing a blank tab title.
-        return tabTitle ?: throw UninitializedPropertyAccessException("title")
+        // An unmatched code falls back to the raw code, or a blank tab title when null.
+        return tabTitle ?: currentTabDirection.orEmpty()
     }
 }
