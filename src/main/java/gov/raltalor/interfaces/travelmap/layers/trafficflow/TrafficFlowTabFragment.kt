@@ -154,9 +154,11 @@ class TrafficFlowTabFragment : Fragment() {
             binding.trafficflowStatus.setTextColor(Color.WHITE)
         }
 
-        (binding.trafficflowStatus.background as GradientDrawable).setColor(
-            Color.parseColor(stationItem.flowStatus?.colorCode)
-        )
+        stationItem.flowStatus?.colorCode?.let { colorCode ->
+            (binding.trafficflowStatus.background as GradientDrawable).setColor(
+                Color.parseColor(colorCode)
+            )
+        }
 
         // One builder is shared by every block below. Each block clears it with setLength(0)
         // before use.
@@ -352,5 +354,10 @@ class TrafficFlowTabFragment : Fragment() {
         // Created here so that onViewCreated, which runs afterwards, can read binding.
         _binding = TrafficFlowTabDetailsInfoFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
