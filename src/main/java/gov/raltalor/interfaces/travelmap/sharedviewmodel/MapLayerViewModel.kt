@@ -277,8 +277,11 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
-                    // Later ticks test this newest request. The one added to compositeDisposable
-                    // and to disposableHashMap below stays the first request.
+                    // Later ticks test this newest request. It replaces the finished request in
+                    // compositeDisposable and in disposableHashMap, so deleteDisposables stops it.
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["messageSignsCall"] = disp
                     callDisposable = disp
                 }
             }
