@@ -149,8 +149,9 @@ class WtmcRadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
                 audioFocusState = AudioFocusState.LOSS_TRANSIENT
 
                 // Pause playback immediately
-                if (mediaPlayerState == MediaPlayerState.STARTED) {
+                if (mediaPlayerState == MediaPlayerState.STARTED || mediaPlayerState == MediaPlayerState.DUCKING) {
                     mediaPlayer!!.pause()
+                    mediaPlayer!!.setVolume(1.0f, 1.0f)
                     mediaPlayerState = MediaPlayerState.PAUSED
                 }
             }
@@ -216,7 +217,7 @@ class WtmcRadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.
      * START_STICKY asks the system to recreate the service after it is killed; playback does not
      * resume until play is called again.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Do nothing; ask the system to restart the service if it gets killed.
         return Service.START_STICKY
     }
