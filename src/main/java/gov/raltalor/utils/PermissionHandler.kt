@@ -254,7 +254,15 @@ class PermissionHandler {
                     location = mLocationManager.getLastKnownLocation(bestProvider)
                 }
                 //If location is null, get location using network provider
-                if (location == null) {
+                if (location == null && (ActivityCompat.checkSelfPermission(
+                        context,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED ||
+                        ActivityCompat.checkSelfPermission(
+                            context,
+                            Manifest.permission.ACCESS_FINE_LOCATION
+                        ) == PackageManager.PERMISSION_GRANTED)
+                ) {
                     location = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 }
             }
