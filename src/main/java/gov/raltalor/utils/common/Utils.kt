@@ -104,7 +104,7 @@ class Utils {
                 // moves the date back 4 hours.
                 mills += timeZone.rawOffset.toLong()
                 // add savings if not in standard time
-                mills += (if (timeZone.inDaylightTime(Date())) timeZone.dstSavings else 0).toLong()
+                mills += (if (timeZone.inDaylightTime(utcDate)) timeZone.dstSavings else 0).toLong()
                 // create a new Date object at the localized millis
                 localized = Date(mills)
             }
