@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
@@ -27,6 +28,10 @@ class MediaSourceBuilder {
             }
             lastSegment.contains(PlayerConstants.FORMAT_MP4) -> {
                 ProgressiveMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(MediaItem.fromUri(uri))
+            }
+            lastSegment.endsWith(PlayerConstants.FORMAT_M3U8) -> {
+                HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(MediaItem.fromUri(uri))
             }
             else -> {
