@@ -19,6 +19,6 @@ class Guid {
 	lateinit var isPermaLink: String
 
 	override fun toString(): String {
-		return "ClassPojo [isPermaLink = $isPermaLink, content = $content]"
+		return "ClassPojo [isPermaLink = ${if (this::isPermaLink.isInitialized) isPermaLink else null}, content = ${if (this::content.isInitialized) content else null}]"
 	}
 }

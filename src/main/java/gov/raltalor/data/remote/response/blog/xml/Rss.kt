@@ -16,6 +16,6 @@ class Rss {
 	lateinit var version: String
 
 	override fun toString(): String {
-		return "ClassPojo [channel = $channel, version = $version]"
+		return "ClassPojo [channel = ${if (this::channel.isInitialized) channel else null}, version = ${if (this::version.isInitialized) version else null}]"
 	}
 }
