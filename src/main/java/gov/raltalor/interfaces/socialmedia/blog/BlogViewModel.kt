@@ -8,11 +8,13 @@ import gov.raltalor.data.repository.BlogRepository
 import gov.raltalor.utils.common.Resource
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class BlogViewModel : ViewModel() {
 
     private val blogRepository = BlogRepository()
+    private val compositeDisposable = CompositeDisposable()
     var data: MutableLiveData<Resource<List<ItemItem>?>> = MutableLiveData()
     var isLoading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -20,7 +22,7 @@ class BlogViewModel : ViewModel() {
         isLoading.value = true
         // The request runs on the io scheduler. Results come back on the main thread because
         // setting LiveData.value is only allowed there.
-        blogRepository.getBlogPosts()
+        compositeDisposable.add(blogRepository.getBlogPosts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -28,11 +30,16 @@ class BlogViewModel : ViewModel() {
                 data.value = Resource.success(it?.rss?.channel?.item)
             },
                 {
-                    // Errors are ignored
+                    isLoading.value = false
                 },
                 {
                     // Runs in the completion callback, after the success value has been set.
                     isLoading.value = false
-                })
+                }))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
