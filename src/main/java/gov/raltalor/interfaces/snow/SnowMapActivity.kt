@@ -54,6 +54,9 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
 
     @Inject lateinit var bitmapUtils: BitMapUtil
     private var mapFragment: SupportMapFragment? = null
+
+    private var observersSet = false
+
     private fun injectDependencies() {
         DaggerActivityComponent.builder()
             .applicationComponent((application as RaltalorApplication).applicationComponent)
@@ -202,7 +205,10 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
 
     override fun onMapLoaded() {
         Log.d(TAG, "onMapLoadedCallback")
-        setUpObservers() //setting up the observers for the livedata objects in Snow viewModel
+        if (!observersSet) {
+            setUpObservers() //setting up the observers for the livedata objects in Snow viewModel
+            observersSet = true
+        }
         viewModel.getSnowData() //requesting the snow accumulation and snow plow data
     }
 

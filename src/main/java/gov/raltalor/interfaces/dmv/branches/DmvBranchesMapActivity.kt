@@ -38,6 +38,7 @@ class DmvBranchesMapActivity: AppCompatActivity(), OnMapReadyCallback,
     private lateinit var binding: DmvBranchesActivityBinding
 
     private var mapFragment: SupportMapFragment? = null
+    private var observersSet = false
     private lateinit var googleMap: GoogleMap
 
     private lateinit var northEast:LatLng
@@ -84,7 +85,10 @@ class DmvBranchesMapActivity: AppCompatActivity(), OnMapReadyCallback,
      * runs and the map has a size when newLatLngBounds is used.
      */
     override fun onMapLoaded() {
-        setUpObservers()
+        if (!observersSet) {
+            setUpObservers()
+            observersSet = true
+        }
 
         this.northEast = this.googleMap.projection.visibleRegion.latLngBounds.northeast
         this.southWest = this.googleMap.projection.visibleRegion.latLngBounds.southwest

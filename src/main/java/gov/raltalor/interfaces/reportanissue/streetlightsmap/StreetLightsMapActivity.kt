@@ -49,6 +49,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
 
     val TAG: String = "StreetLightsMapActivity"
     private var mapFragment: SupportMapFragment? = null
+    private var observersSet = false
     private var zoomlevel: Int? = null
     private var noInternetDialog: NoInternetDialog? = null
     private lateinit var binding: ActivityStreetilightMapBinding
@@ -271,7 +272,10 @@ class StreetLightsMapActivity : AppCompatActivity(),
         Log.d(TAG, "onMapLoadedCallback")
 
         // Show the light posts loaded by the view model on the map
-        setUpObservers()
+        if (!observersSet) {
+            setUpObservers()
+            observersSet = true
+        }
 
         //Search this area get the latlong
         binding.searchTxtBtn.setOnClickListener {
