@@ -55,4 +55,9 @@ class RestrictionsInfoFragment : Fragment() {
             binding.restrictionPressRelease.text = "Press release ${data.releaseId}"
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -47,4 +47,9 @@ class RestrictionsContactFragment : Fragment() {
         binding.restrictionContactimpactType.text =
             "Scheduled ${data.impactType}"
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

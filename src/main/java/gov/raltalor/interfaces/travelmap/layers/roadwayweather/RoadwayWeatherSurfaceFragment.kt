@@ -72,6 +72,7 @@ class RoadwayWeatherSurfaceFragment : Fragment() {
         // Detaches the adapter so the list no longer holds a reference to it once the view is
         // gone.
         binding.roadweatherSurfaceReadingList.adapter = null
+        _binding = null
     }
 
     /**
