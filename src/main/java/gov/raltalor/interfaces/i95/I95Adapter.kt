@@ -38,7 +38,7 @@ class I95Adapter(private var itemClickListener: I95OnItemClickListener) : Recycl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val rowItemBinding = I95RowItemBinding.inflate(LayoutInflater.from(parent.context))
+        val rowItemBinding = I95RowItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(rowItemBinding)
     }
 
