@@ -271,6 +271,7 @@ class RaltalorHomeActivity : MainActivity() {
             // The observer is tied to this activity's lifecycle, so it stops receiving updates
             // once the activity is destroyed. Playing shows the off icon because the next tap
             // pauses; Paused and Cancelled show the on icon.
+            audioService?.playerStatusLiveData?.removeObservers(this@RaltalorHomeActivity)
             audioService?.playerStatusLiveData?.observe(this@RaltalorHomeActivity) { status ->
                 wtmc.isSelected = status is PlayerStatus.Playing
 
