@@ -328,6 +328,9 @@ class MapLayerViewModel(
 
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["speedLimitsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -394,6 +397,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["railroadCrossingsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -435,6 +441,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["waterroadCrossingsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -478,6 +487,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["snowPlowCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -523,6 +535,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         } )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["snowAccumCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -609,6 +624,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["wazeCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -657,6 +675,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["advisoriesCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -747,6 +768,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["trafficFlowCall"] = disp
                     callDisposable = disp
                 }
             }
