@@ -1094,8 +1094,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
                 // 399.0 is level 1, not level 2. Anything at or below 49, including negatives, is
                 // level 0.
                 val num = layerData.total?.value?.times(100)
-                // A missing total or value leaves the icon null, so the return below throws for
-                // that station.
+                // A missing total or value shows level 0, as on the snow map.
                 icon = if (num != null) {
                     if (num <= 49)
                         BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_0)
@@ -1115,7 +1114,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
                         R.drawable.map_snow_level_6
                     )
                 } else
-                    null
+                    BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_0)
             }
 
             is VehiclesItem -> {
@@ -1364,8 +1363,8 @@ abstract class BaseMapFragment : SupportMapFragment(),
             }
         }
         // A null point or icon ends here with UninitializedPropertyAccessException instead of a
-        // marker. That covers an unsupported item type, an unmatched advisory code, railroad,
-        // water or ferry message, and a snow station without a total.
+        // marker. That covers an unsupported item type, an unmatched advisory code, and a railroad,
+        // water or ferry message.
         return MarkerOptions().position(point ?: throw UninitializedPropertyAccessException("lateinit property point has not been initialized"))
             .icon(icon ?: throw UninitializedPropertyAccessException("lateinit property icon has not been initialized")).snippet(type)
     }
