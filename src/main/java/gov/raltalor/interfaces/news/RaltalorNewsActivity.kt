@@ -63,7 +63,9 @@ class RaltalorNewsActivity : MainActivity(), LifecycleOwner, NewsOnItemClickList
                 newsBinding.noNewsTextview.visibility = View.GONE
                 newsBinding.newsRecyclerView.visibility = View.VISIBLE
                 newsAdapter.setData(newsList)
-                newsBinding.newsRecyclerView.addItemDecoration(StickyHeaderItemDecoration(newsAdapter, newsBinding.newsRecyclerView))
+                if (!firstCall) {
+                    newsBinding.newsRecyclerView.addItemDecoration(StickyHeaderItemDecoration(newsAdapter, newsBinding.newsRecyclerView))
+                }
                 updateValue()
             } else {
                 newsBinding.newsRecyclerView.visibility = View.GONE
