@@ -49,10 +49,10 @@ class NewsViewModel(
                             isLoading.value = false
                         },
                         {
-                            // The list is published only on completion, as the same result
-                            // instance each time.
+                            // The list is published only on completion, as a copy of the result,
+                            // so the adapter's list does not change under it on the next load.
                             isLoading.value = false
-                            data.value = Resource.success(result)
+                            data.value = Resource.success(result.toList())
                         }))
         }
     }
