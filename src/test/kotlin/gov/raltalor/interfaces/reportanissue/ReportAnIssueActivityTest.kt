@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.Locale
@@ -123,6 +124,20 @@ class ReportAnIssueActivityTest : BackendTest() {
     }
 
     @Test
+    fun aReportTheServerFailsShowsAnErrorAndNoConfirmation() {
+        backend.answer("raltalor.gov/report-an-issue", 500)
+        val form = openForm("Pothole")
+        form.fill("Kent", "Main St, Dover", "Deep pothole in the right lane")
+        form.submit()
+
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(form.getString(R.string.network_internal_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, backend.posts.size)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun everyIssueTypeAndCountyIsSentAsItsCode() {
         val codes = mapOf("Pothole" to "P", "Traffic Signal/Stop Light" to "SG", "Traffic Sign" to "SI",
             "Street Light/Lamppost" to "LP", "Drainage Problem" to "DR", "Pavement Conditions" to "PC", "Dead Animal" to "DA",
@@ -194,6 +209,28 @@ class ReportAnIssueActivityTest : BackendTest() {
         val form = openForm("Pothole")
         form.findViewById<View>(R.id.rai_my_location).performClick()
 
+        await { form.findViewById<EditText>(R.id.edit_text).text.toString() == "800 Bay Rd\nDover, DE 19901" }
+    }
+
+    @Test
+    @Config(shadows = [TwoLineGeocoder::class])
+    fun locateMeAsksForTheLocationPermissionAndUsesItOnceGranted() {
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 39.16
+            longitude = -75.52
+            time = System.currentTimeMillis()
+        })
+        val form = openForm("Pothole")
+        form.findViewById<View>(R.id.rai_my_location).performClick()
+
+        // the system's answer to the location helper's request (its code is 1235)
+        val request = shadowOf(form).lastRequestedPermission
+        assertEquals(1235, request.requestCode)
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
         await { form.findViewById<EditText>(R.id.edit_text).text.toString() == "800 Bay Rd\nDover, DE 19901" }
     }
 

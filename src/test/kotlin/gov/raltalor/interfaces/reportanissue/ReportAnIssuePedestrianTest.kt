@@ -137,6 +137,13 @@ class ReportAnIssuePedestrianTest : BackendTest() {
         }
         assertEquals("12:30 PM", form.texts(R.id.pedTimePicker).single())
 
+        // the only way of contact unchecked again leaves the fourth question unanswered: nothing is sent
+        form.check("By phone.")
+        form.submit()
+        assertEquals(listOf("Please answer fourth question in pedestrian questionnaire."), form.texts(R.id.pedErrorTextView))
+        assertTrue(backend.posts.isEmpty())
+        form.check("By phone.")
+
         form.submit()
         await { backend.posts.isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true }
         val post = backend.posts.single()

@@ -99,8 +99,10 @@ class StreetLightsMapActivityTest : BackendTest() {
         map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(39.68, -75.75)))
         idle()
         assertEquals(View.VISIBLE, searchArea.visibility)
+        // a post without its location has no marker; the others still show
         backend.answer("streetlights.raltalor.gov/lightposts", 200,
-            """[{"id": "a9", "assetNumber": "SL-009", "maintainedBy": "Newark", "location": {"x": -75.75, "y": 39.68}}]""")
+            """[{"id": "a8", "assetNumber": "SL-008", "maintainedBy": "Newark"},
+               {"id": "a9", "assetNumber": "SL-009", "maintainedBy": "Newark", "location": {"x": -75.75, "y": 39.68}}]""")
         searchArea.performClick()
         await { map.assets() == listOf("SL-009") }
         assertEquals(View.GONE, searchArea.visibility)
