@@ -77,6 +77,7 @@ class TravelMapMainActivityTest : MapLayerTest() {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.INVISIBLE, layerList.visibility)
+        assertEquals(1, layerList.itemDecorationCount)
     }
 
     @Test

@@ -79,6 +79,18 @@ class MapLayersPart1Test : MapLayerTest() {
         assertEquals(listOf("NORTH", "SOUTH"), (0..1).map { pager.adapter!!.getPageTitle(it).toString() })
         assertShows(sheet.requireView(), "Traffic Flow Details")
         assertShows(pager.getChildAt(0), "I-95 at Exit 7", "Moderate", "48 mph", "120 vehicles", "1,440 vehicles", time)
+
+        // a station of an unlisted direction, without a flow status, gets a tab of its own code
+        sheet.requireView().findViewById<View>(R.id.restrictionsClose).performClick()
+        backend.answer("tmc.raltalor.gov/traffic-flow", 200, """{"device": [{"title": "SR 141 at Exit 5",
+            "where": {"lat": 39.7, "lon": -75.6}, "flowStatus": {"priority": 0}, "station": [
+            {"direction": "NB", "flowStatus": {"name": "Free Flow", "colorCode": "#00FF00"}, "timestamp": {"ms": 1700000000000}},
+            {"direction": "2WAY", "timestamp": {"ms": 1700000000000}}]}]}""")
+        tapMenu(R.id.layerManualRefresh)
+        val twoWay = tap(markers("trafficFlow", 1).single(), "trafficFlowDetailsBSFragment")
+        val twoWayPager = twoWay.requireView().findViewById<ViewPager>(R.id.restrictionsViewPager)
+        await { twoWayPager.childCount == 2 }
+        assertEquals(listOf("NORTH", "2WAY"), (0..1).map { twoWayPager.adapter!!.getPageTitle(it).toString() })
     }
 
     @Test
@@ -157,6 +169,26 @@ class MapLayersPart1Test : MapLayerTest() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { activity.supportFragmentManager.findFragmentByTag("favCameraFragment") == null }
         assertNull(prefs.getString("MFC_SR 1 @ Dover", null))
+    }
+
+    @Test
+    fun `confirming removal with no favourite camera chosen keeps every favourite`() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
+        prefs.edit().putString("MFC_SR 1 @ Dover", "http://localhost:9/cam205/Manifest|39.1582|-75.5244")
+            .putString("MFC_I-95 @ Exit 6", "http://localhost:9/cam101/Manifest|39.748|-75.55").commit()
+        openTrafficMap()
+
+        tapMenu(R.id.map_favorite_camera)
+        await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
+        await { list.childCount == 2 }
+
+        sheet.requireView().findViewById<View>(R.id.favLiveVideoCameraBtn).performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.favorite_camera_remove) }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(setOf("MFC_SR 1 @ Dover", "MFC_I-95 @ Exit 6"), prefs.all.keys.filter { it.startsWith("MFC_") }.toSet())
     }
 
     @Test

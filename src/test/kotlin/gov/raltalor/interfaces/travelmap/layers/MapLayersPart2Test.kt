@@ -2,6 +2,7 @@ package gov.raltalor.interfaces.travelmap.layers
 
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import gov.raltalor.R
 import gov.raltalor.data.model.snow.vehicle.VehiclesItem
 import gov.raltalor.data.repository.layers.models.railroad.RailRoadSignsItem
@@ -127,6 +128,19 @@ class MapLayersPart2Test : MapLayerTest() {
         assertEquals(View.VISIBLE, activity.findViewById<LinearLayout>(R.id.traffic_map_legend_snow_accumulation).visibility)
         assertEquals(View.GONE, activity.findViewById<LinearLayout>(R.id.traffic_map_legend_snow_plow_tracking).visibility)
         assertShows(tap(stations[0], "snowAccumulationsDetailsBSFragment").requireView(), "New Castle", "3.5", time)
+    }
+
+    @Test
+    fun `a snow station without a total is drawn at level 0 and its sheet shows no amount`() {
+        backend.answer("tmc.raltalor.gov/snow-accumulation", 200, """{"snowFlag": true, "count": 1, "stations": [
+            {"id": "SA3", "title": "Georgetown", "where": {"lat": 38.69, "lon": -75.39, "county": {"name": "Sussex"}}}]}""")
+        openTrafficMap()
+        toggleLayer("Snow Accumulations")
+        val station = markers("snowAccumulations", 1).single()
+        assertIcon(R.drawable.map_snow_level_0, station)
+        val sheet = tap(station, "snowAccumulationsDetailsBSFragment").requireView()
+        assertShows(sheet, "Sussex")
+        assertEquals("", sheet.findViewById<TextView>(R.id.traffic_snow_accumulation).text.toString())
     }
 
     @Test
