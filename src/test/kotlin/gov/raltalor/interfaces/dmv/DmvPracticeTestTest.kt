@@ -134,6 +134,13 @@ class DmvPracticeTestTest : BackendTest() {
     }
 
     @Test
+    fun elevenOfTwentyInTheKnowledgeTestScoresAClean55Percent() {
+        val page = answerAll(startTest(chooser()), "testA.json", 20, wrong = (1..9).toSet())
+        assertEquals(listOf("Your score is", "You did not pass.", "55.0%", "Correct answers: 11", "Wrong answers: 9",
+            "Retake Test"), results(page))
+    }
+
+    @Test
     fun theSignsTestIsInEnglishWhateverLanguageWasChosen() {
         val chooser = chooser()
         chooser.findViewById<Spinner>(R.id.dmvTestSpinner).setSelection(2)

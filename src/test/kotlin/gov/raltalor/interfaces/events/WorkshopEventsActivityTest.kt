@@ -45,13 +45,14 @@ class WorkshopEventsActivityTest : BackendTest() {
 
     private lateinit var activity: WorkshopEventsActivity
 
-    /** Starts the screen as the home events tile does, on two events on eventDay and one today. */
+    /** Starts the screen as the home events tile does, on two events on eventDay and two today, one without a subject. */
     private fun start() {
         val day = eventDay.format(mdy)
         backend.answer("raltalor.gov/workshops", 200, """[
             {"workshop": {"workshopId": 7, "subject": "<b>Route 9</b> workshop", "startDate": "$day 4:00 PM", "endDate": "$day 7:00 PM", "location": "Town Hall, 1 Main St", "workshopURL": ""}},
             {"workshop": {"workshopId": 8, "subject": "Bike plan", "startDate": "$day 5:00 PM", "endDate": "$day 8:00 PM", "location": "Library", "workshopURL": "https://raltalor.gov/bikeplan"}},
-            {"workshop": {"workshopId": 9, "subject": "Online hearing", "startDate": "${today.format(mdy)} 6:00 PM", "endDate": "${today.format(mdy)} 7:00 PM"}}
+            {"workshop": {"workshopId": 9, "subject": "Online hearing", "startDate": "${today.format(mdy)} 6:00 PM", "endDate": "${today.format(mdy)} 7:00 PM"}},
+            {"workshop": {"workshopId": 10, "startDate": "${today.format(mdy)} 7:00 PM", "endDate": "${today.format(mdy)} 8:00 PM"}}
         ]""")
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(WorkshopEventsActivity::class.java,
@@ -216,6 +217,8 @@ class WorkshopEventsActivityTest : BackendTest() {
         tap(today)
         assertEquals("Online hearing", rowText(0, R.id.event_title).toString())
         assertFalse(row(0).findViewById<View>(R.id.location_set).isVisible)
+        // an event without a subject is listed with an empty title
+        assertEquals("", rowText(1, R.id.event_title).toString())
 
         tap(eventDay)
         row(1).findViewById<View>(R.id.location_txt).performClick()

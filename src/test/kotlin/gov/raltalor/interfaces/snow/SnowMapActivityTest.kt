@@ -101,6 +101,21 @@ class SnowMapActivityTest : BackendTest() {
     }
 
     @Test
+    fun `a station without a total gets the level-0 icon and its panel shows no accumulation`() {
+        backend.answer("tmc.raltalor.gov/snow-accumulation", 200,
+            """{"snowFlag": true, "count": 1, "stations": [{"where": {"lat": 39.0, "lon": -75.5}}]}""")
+        val (controller, map) = open()
+        val activity = controller.get()
+
+        val station = map.markers.single { it.snippet == "SnowAccum" }
+        assertEquals("map_snow_level_0", station.icon())
+        map.clickMarker(station)
+        await { activity.supportFragmentManager.findFragmentByTag("SnowDetailsFragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SnowDetailsFragment")!!.requireView()
+        assertEquals("", sheet.findViewById<TextView>(R.id.traffic_snow_accumulation).text.toString())
+    }
+
+    @Test
     fun `the data is fetched again every 60 s until the screen is left`() {
         val (controller, map) = open()
         val activity = controller.get()
@@ -184,6 +199,15 @@ class SnowMapActivityTest : BackendTest() {
         await { snackbarTexts(controller.get().window.decorView).isNotEmpty() }
         assertEquals(listOf("No measurable accumulations have been reported. No plows are out."),
             snackbarTexts(controller.get().window.decorView))
+
+        // a plow answer without a message adds no text of its own
+        backend.answer("tmc.raltalor.gov/snow-plows", 200, """{"activeEvent": false, "vehicleCount": 0}""")
+        time.advanceTimeBy(60, TimeUnit.SECONDS)
+        await {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // the shown bar goes before the next comes
+            snackbarTexts(controller.get().window.decorView).lastOrNull().let { it != null && !it.endsWith("No plows are out.") }
+        }
+        assertEquals("No measurable accumulations have been reported.", snackbarTexts(controller.get().window.decorView).last().trim())
     }
 
     @Test

@@ -79,6 +79,9 @@ class RaltalorTravelAdvisoryTest : BackendTest() {
 
     @Test
     fun `from the I-95 hub only the advisories near I-95 are listed`() {
+        // the server's list also holds an advisory without a place
+        val advisories = javaClass.getResource("/backend/tmc.raltalor.gov/advisories.json")!!.readText()
+        backend.answer("tmc.raltalor.gov/advisories", 200, advisories.replaceFirst("[", """[{"effect": "Road closed"},"""))
         val activity = start("I-95")
         await { activity.list.adapter!!.itemCount == 3 }
         assertEquals(listOf("New Castle", "Construction: I-95 NB at Exit 6", "Incident: I-95 SB at Exit 9"),

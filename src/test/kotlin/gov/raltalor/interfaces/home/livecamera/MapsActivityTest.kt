@@ -174,6 +174,9 @@ class MapsActivityTest : BackendTest() {
         await { map.markers.size == 3 && map.cameraPosition.target == LatLng(39.74, -75.55) }
         val locationIcon = BitMapUtil(activity).getBitmap(R.drawable.location)
         assertTrue(map.markers.single { it.position == LatLng(39.74, -75.55) }.icon.bitmap.sameAs(locationIcon))
+        // the location marker is no camera: a tap on it opens no sheet
+        map.clickMarker(map.markers.single { it.position == LatLng(39.74, -75.55) })
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
     }
 
     @Test
