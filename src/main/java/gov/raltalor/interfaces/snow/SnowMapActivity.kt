@@ -54,6 +54,9 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
 
     @Inject lateinit var bitmapUtils: BitMapUtil
     private var mapFragment: SupportMapFragment? = null
+
+    private var observersSet = false
+
     private fun injectDependencies() {
         DaggerActivityComponent.builder()
             .applicationComponent((application as RaltalorApplication).applicationComponent)
@@ -202,7 +205,10 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
 
     override fun onMapLoaded() {
         Log.d(TAG, "onMapLoadedCallback")
-        setUpObservers() //setting up the observers for the livedata objects in Snow viewModel
+        if (!observersSet) {
+            setUpObservers() //setting up the observers for the livedata objects in Snow viewModel
+            observersSet = true
+        }
         viewModel.getSnowData() //requesting the snow accumulation and snow plow data
     }
 
@@ -233,7 +239,7 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
                 // If the accumulation layer already set a message, the plow message is appended
                 // after a space. Otherwise the snowLayerMessage format is filled with the plow
                 // message and two empty strings.
-                alertMessage= alertMessage?.plus(" ${wrapper.snowPlow.message}")?:resources.getString(R.string.snowLayerMessage,wrapper.snowPlow.message,"","")
+                alertMessage= alertMessage?.plus(" ${wrapper.snowPlow.message.orEmpty()}")?:resources.getString(R.string.snowLayerMessage,wrapper.snowPlow.message.orEmpty(),"","")
             }
 
             alertMessage?.let {
@@ -284,6 +290,8 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
                             icon=BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_6)
                         }
                     }
+                } else {
+                    icon=BitmapDescriptorFactory.fromResource(R.drawable.map_snow_level_0)
                 }
 
             }

@@ -78,21 +78,23 @@ class RaltalorTravelAdvisory : AppCompatActivity(), LifecycleOwner,
     private fun setupObservers() { //observing the advisories data
         travelAdvisoryListViewModel.data.observe(this) { //resource containing the list of TravelAdvisories as data
             val advisories = it.data
-            // An empty list leaves the adapter unchanged and shows the no-advisories message
-            // instead.
+            // An empty list empties the adapter and shows the no-advisories message instead.
             if (advisories?.size!! > 0) {
                 //no advisoires message should be invisble
                 travelAdvisoryBinding.noAdvisoryTextview.visibility = View.GONE
                 // updating the advisories data to the advisories adapter which is the recycler view adapter
                 travelAdvisoryAdapter.setData(advisories!!)
                 //adding the heading to all the advisory records
-                (travelAdvisoryBinding.travelAdvisoryRecyclerView.addItemDecoration(
-                    StickyHeaderItemDecoration(travelAdvisoryAdapter,
-                                               travelAdvisoryBinding.travelAdvisoryRecyclerView)))
+                if (!firstCall) {
+                    (travelAdvisoryBinding.travelAdvisoryRecyclerView.addItemDecoration(
+                        StickyHeaderItemDecoration(travelAdvisoryAdapter,
+                                                   travelAdvisoryBinding.travelAdvisoryRecyclerView)))
+                }
 
                 // Sets firstCall after a non-empty result. Nothing in this class resets it.
                 updateValue()
             } else {
+                travelAdvisoryAdapter.setData(advisories)
                 //no advisories message should be visible since we don't have advisories data returned by the server
                 travelAdvisoryBinding.noAdvisoryTextview.visibility = View.VISIBLE
             }

@@ -31,6 +31,7 @@ import gov.raltalor.utils.BitMapUtil
 import gov.raltalor.utils.autocompletelocation.AutocompleteLocation
 import gov.raltalor.utils.autocompletelocation.OnPlaceLoadListener
 import gov.raltalor.utils.autocompletelocation.OnSearchListener
+import gov.raltalor.utils.display.Toaster
 import javax.inject.Inject
 import org.imaginativeworld.oopsnointernet.ConnectionCallback
 import org.imaginativeworld.oopsnointernet.NoInternetDialog
@@ -48,6 +49,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
 
     val TAG: String = "StreetLightsMapActivity"
     private var mapFragment: SupportMapFragment? = null
+    private var observersSet = false
     private var zoomlevel: Int? = null
     private var noInternetDialog: NoInternetDialog? = null
     private lateinit var binding: ActivityStreetilightMapBinding
@@ -270,7 +272,10 @@ class StreetLightsMapActivity : AppCompatActivity(),
         Log.d(TAG, "onMapLoadedCallback")
 
         // Show the light posts loaded by the view model on the map
-        setUpObservers()
+        if (!observersSet) {
+            setUpObservers()
+            observersSet = true
+        }
 
         //Search this area get the latlong
         binding.searchTxtBtn.setOnClickListener {
@@ -314,6 +319,7 @@ class StreetLightsMapActivity : AppCompatActivity(),
 
             if (it.isNotEmpty()) {
                 for (item in it) {
+                    if (item.location?.y == null || item.location?.x == null) continue
 
                     val marker = googleMap.addMarker(constructMarkerOptions(item))
                     marker?.tag = item
@@ -321,11 +327,13 @@ class StreetLightsMapActivity : AppCompatActivity(),
             }
             binding.searchTxtBtn.visibility = View.GONE // hide the "search this area" button
         }
+        viewModel.messageString.observe(this) { it.data?.let { message -> Toaster.show(application, message) } }
+        viewModel.messageStringId.observe(this) { it.data?.let { resId -> Toaster.show(application, getString(resId)) } }
     }
 
     private fun constructMarkerOptions(lightPost: LightPostsResponse): MarkerOptions {
 
-        // location.y is latitude and x is longitude. A post with no location throws here.
+        // location.y is latitude and x is longitude. setUpObservers skips posts without both.
         val latLang = LatLng(lightPost.location?.y!!, lightPost.location!!.x!!)
         //use this for custom marker icon
         val icon: BitmapDescriptor

@@ -277,8 +277,11 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
-                    // Later ticks test this newest request. The one added to compositeDisposable
-                    // and to disposableHashMap below stays the first request.
+                    // Later ticks test this newest request. It replaces the finished request in
+                    // compositeDisposable and in disposableHashMap, so deleteDisposables stops it.
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["messageSignsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -325,6 +328,9 @@ class MapLayerViewModel(
 
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["speedLimitsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -391,6 +397,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["railroadCrossingsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -432,6 +441,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["waterroadCrossingsCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -475,6 +487,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["snowPlowCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -520,6 +535,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         } )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["snowAccumCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -606,6 +624,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
                         }
                         )
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["wazeCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -654,6 +675,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["advisoriesCall"] = disp
                     callDisposable = disp
                 }
             }
@@ -744,6 +768,9 @@ class MapLayerViewModel(
                             _hideProgressBar.value = false
 
                         })
+                    compositeDisposable.delete(callDisposable)
+                    compositeDisposable.add(disp)
+                    disposableHashMap["trafficFlowCall"] = disp
                     callDisposable = disp
                 }
             }
