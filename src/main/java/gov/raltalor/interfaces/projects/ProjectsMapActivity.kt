@@ -75,8 +75,8 @@ class ProjectsMapActivity : AppCompatActivity(), OnMapReadyCallback,
             finish()
         }
         binding.projectsAppHeaderText.setText("Projects Map")
-        // True shows the progress bar and false hides it, whatever the property's name suggests.
-        viewModel.hideProgressBar.observe(this, {
+        // True shows the progress bar and false hides it.
+        viewModel.showProgressBar.observe(this, {
             if (it as Boolean) {
                 binding.progressbar.visibility = View.VISIBLE
             } else {

@@ -33,25 +33,25 @@ class ProjectsViewModel(
 
     val dummyNavigation = MutableLiveData<Event<Bundle>>()
 
-    private var _hideProgressBar = MutableLiveData<Boolean>()
-    val hideProgressBar: LiveData<Boolean>
-        get() = _hideProgressBar
+    private var _showProgressBar = MutableLiveData<Boolean>()
+    val showProgressBar: LiveData<Boolean>
+        get() = _showProgressBar
 
     fun onViewCreated() {
         // True tells the activity to show the progress bar until the request ends.
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         compositeDisposable.add(projectsRepository.getProjects()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({trafficIncidentDetails ->
                 projects.postValue(trafficIncidentDetails)
                 // Setting value requires the main thread, so this relies on observeOn(ui).
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }
                 ,{
                     // On failure the progress bar is cleared and the error's message posted;
                     // projects keeps its previous list.
-                    _hideProgressBar.value = false
+                    _showProgressBar.value = false
                     handleNetworkError(it)
                 }))
         }

@@ -82,7 +82,7 @@ class SnowMapActivity : MainActivity() ,OnMapReadyCallback,GoogleMap.OnMapLoaded
         mapFragment = (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
 
         // A true value shows the progress bar and false hides it.
-        viewModel.hideProgressBar.observe(this,{
+        viewModel.showProgressBar.observe(this,{
             if(it){binding.snowProgressbar.visibility= View.VISIBLE}
             else binding.snowProgressbar.visibility= View.GONE
         })

@@ -23,28 +23,28 @@ class SnowViewModel(
 ) : ViewModel() {
 
     private val _snowData = MutableLiveData<SnowPlowDataModel>()
-    private val _hideProgressBar = MutableLiveData<Boolean>()
+    private val _showProgressBar = MutableLiveData<Boolean>()
 
     val snowData: LiveData<SnowPlowDataModel>
         get() = _snowData
 
-    val hideProgressBar: LiveData<Boolean>
-        get() = _hideProgressBar
+    val showProgressBar: LiveData<Boolean>
+        get() = _showProgressBar
 
     /**
      * The first request starts at once. The interval's tick at 0 usually finds it still running
      * and skips, so the next fetch comes about a minute later.
      */
     fun getSnowData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var snowDataCallDisposable: Disposable = snowRepository.getSnowPlowData()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                     _snowData.value = it
-                    _hideProgressBar.value = false
+                    _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         // Poll every minute, starting a new request only once the previous one has finished
@@ -62,9 +62,9 @@ class SnowViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             _snowData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         })
                     compositeDisposable.add(snowDataCallDisposable)
                 }

@@ -158,8 +158,8 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
         initToolbar()
 
         // display progress bar when MapManagerFragment is loading data
-        mapLayerViewModel.hideProgressBar.observe(this, { hide ->
-            if (hide) {
+        mapLayerViewModel.showProgressBar.observe(this, { show ->
+            if (show) {
                 binding.mapProgressBar.visibility = View.VISIBLE
             } else {
                 binding.mapProgressBar.visibility = View.GONE

@@ -45,7 +45,7 @@ class SnowMapActivityTest : BackendTest() {
         val controller = Robolectric.buildActivity(SnowMapActivity::class.java, Intent(app, SnowMapActivity::class.java)).setup()
         var map: GoogleMap? = null
         (controller.get().supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        await { map != null && controller.get().viewModel.hideProgressBar.value == false }
+        await { map != null && controller.get().viewModel.showProgressBar.value == false }
         return controller to map!!
     }
 

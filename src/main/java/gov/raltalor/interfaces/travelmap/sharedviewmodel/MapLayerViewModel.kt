@@ -171,9 +171,9 @@ class MapLayerViewModel(
     val hideLayerSelection: LiveData<Boolean>
         get() = _hideLayerSelection
 
-    private val _hideProgressBar = MutableLiveData<Boolean>()
-    val hideProgressBar: LiveData<Boolean>
-        get() = _hideProgressBar
+    private val _showProgressBar = MutableLiveData<Boolean>()
+    val showProgressBar: LiveData<Boolean>
+        get() = _showProgressBar
 
     private val _disableManualRefresh = MutableLiveData<Boolean>()
     val disableManualRefresh: LiveData<Boolean>
@@ -198,7 +198,7 @@ class MapLayerViewModel(
      * LiveData keeps its previous value.
      */
     fun getHydrologyCollection() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
 
         // Work runs on the io scheduler and results are delivered on the ui scheduler.
         // LiveData.value may only be set from the main thread, so observeOn must come before
@@ -207,9 +207,9 @@ class MapLayerViewModel(
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _hydrologyData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             },{
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -222,14 +222,14 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "rle".
      */
     fun getRedLightEnforcementData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getRedlightEnforcementData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 _rleData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         compositeDisposable.add(disposable)
@@ -243,7 +243,7 @@ class MapLayerViewModel(
      * deleteDisposables stops both the timer and the call.
      */
     fun getVariableMessageSignsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         // A var so the timer can swap in the latest request. It is captured by the timer lambda
         // below.
         var callDisposable: Disposable
@@ -251,9 +251,9 @@ class MapLayerViewModel(
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 _vmsData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         // The first tick fires at 0 ms and later ticks every 60000 ms (60 s). Observable.interval
@@ -272,9 +272,9 @@ class MapLayerViewModel(
                         .subscribe({
                             _vmsData.value = it
 
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         })
                     // Later ticks test this newest request. It replaces the finished request in
@@ -301,15 +301,15 @@ class MapLayerViewModel(
      * branch of deleteDisposables.
      */
     fun getSpeedLimitSignsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable =  trafficMapLayerRepository.getSpeedLimitSignsData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({
                 _vslData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }
             )
 
@@ -322,9 +322,9 @@ class MapLayerViewModel(
                         .subscribe({
                             _vslData.value = it
 
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         }
                         )
@@ -347,15 +347,15 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "ferry".
      */
     fun getFerryMessageSignsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getFerryMessageSignsData()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _ferryData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }
             )
@@ -370,15 +370,15 @@ class MapLayerViewModel(
      * Same 60 s polling scheme. It is stopped by the "railRoad" branch of deleteDisposables.
      */
     fun getRailRoadMessageSignsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable =   trafficMapLayerRepository.getRailRoadMessageSignsData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _railRoadData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
                 }, {
-                    _hideProgressBar.value = false
+                    _showProgressBar.value = false
                 }
             )
 
@@ -392,9 +392,9 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             _railRoadData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }
                         )
                     compositeDisposable.delete(callDisposable)
@@ -416,15 +416,15 @@ class MapLayerViewModel(
      * Same 60 s polling scheme. It is stopped by the "waterOnRoadway" branch of deleteDisposables.
      */
     fun getWaterOnRoadwaySignsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable =    trafficMapLayerRepository.getwaterOnRoadMessageSignsData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _waterOnRoadwayData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -436,9 +436,9 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             _waterOnRoadwayData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         })
                     compositeDisposable.delete(callDisposable)
@@ -461,16 +461,16 @@ class MapLayerViewModel(
      * deleteDisposables.
      */
     fun getSnowPlowTrackingData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
 
         var callDisposable: Disposable
         callDisposable =  trafficMapLayerRepository.getSnowPlowTrackingData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _snowPlowData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -482,9 +482,9 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             _snowPlowData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         })
                     compositeDisposable.delete(callDisposable)
@@ -507,17 +507,17 @@ class MapLayerViewModel(
      * deleteDisposables.
      */
     fun getSnowAccumulationsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
 
         var callDisposable: Disposable
         callDisposable =  trafficMapLayerRepository.getSnowAccumulationData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _snowAccumData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             } )
 
@@ -529,10 +529,10 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe({
                             _snowAccumData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         } )
                     compositeDisposable.delete(callDisposable)
@@ -553,16 +553,16 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "electricStations".
      */
     fun getElectricChargeStationsData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getElectricChargeStationsData()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _electricStationsData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -576,15 +576,15 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "truckParking". deleteDisposables has no branch for this key.
      */
     fun getTruckParkingData_2() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getTruckParkingData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _truckParkingData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -598,16 +598,16 @@ class MapLayerViewModel(
      * Same 60 s polling scheme. It is stopped by the "waze" branch of deleteDisposables.
      */
     fun getWazeData_2() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable =         trafficMapLayerRepository.getWazeData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _wazeData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         val timerDisposable = Observable.interval(0, 60000, TimeUnit.MILLISECONDS)
@@ -618,10 +618,10 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe ({
                             _wazeData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }
                         )
                     compositeDisposable.delete(callDisposable)
@@ -644,7 +644,7 @@ class MapLayerViewModel(
      * Same 60 s polling scheme. It is stopped by the "advisory" branch of deleteDisposables.
      */
     fun getAdvisoryData_2() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
 
         var callDisposable: Disposable
           // featureId is read each time a request is built. Every 60 s poll therefore uses
@@ -653,10 +653,10 @@ class MapLayerViewModel(
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _advisoryData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             })
 
@@ -669,10 +669,10 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe ({
                             _advisoryData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         })
                     compositeDisposable.delete(callDisposable)
@@ -698,17 +698,17 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "restrictions".
      */
     fun getRestrictionsData_2() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getRestrictionsData(featureId).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _restrictionsData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
                val msg = it.stackTrace
                println(msg)
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         compositeDisposable.add(disposable)
@@ -719,16 +719,16 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "travelTimes".
      */
     fun getTravelTimesData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getTravelTimesData(featureId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _travelTimeData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         compositeDisposable.add(disposable)
@@ -741,17 +741,17 @@ class MapLayerViewModel(
      * branch of deleteDisposables.
      */
     fun getTrfficFlowData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable = trafficMapLayerRepository.getTrafficFlowData(featureId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _trafficFlowData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
 
@@ -763,9 +763,9 @@ class MapLayerViewModel(
                         .observeOn(schedulerProvider.ui())
                         .subscribe ({
                             _trafficFlowData.value = it
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
                         }, {
-                            _hideProgressBar.value = false
+                            _showProgressBar.value = false
 
                         })
                     compositeDisposable.delete(callDisposable)
@@ -786,16 +786,16 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "trafficRoadwayWeather".
      */
     fun getRoadWayWeatherData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getRoadWayWeatherData()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _roadwayWeatherData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
                 val msg = it.stackTrace
                 print(msg)
 
@@ -809,15 +809,15 @@ class MapLayerViewModel(
      * One-shot fetch, stored under "trafficCameras".
      */
     fun getLiveCamerasData() {
-        _hideProgressBar.value = true
+        _showProgressBar.value = true
         val disposable =  trafficMapLayerRepository.getLiveCamerasData(featureId).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe ({
                 _liveCameraData.value = it
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
 
             }, {
-                _hideProgressBar.value = false
+                _showProgressBar.value = false
             })
 
         compositeDisposable.add(disposable)
