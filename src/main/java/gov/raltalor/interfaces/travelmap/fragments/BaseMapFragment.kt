@@ -365,7 +365,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             truckParking -> {
                 if(mapLayerModel.isSelected) {
                     onLogEvent(truckParking, travelMap)
-                    mapLayerViewModel?.getTruckParkingData_2()
+                    mapLayerViewModel?.getTruckParkingData()
                 } else {
                     mapLayerViewModel?.deleteDisposables("truckParking")
                     mapLayerViewModel?.removeMarkers("truckParking")
@@ -375,7 +375,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             waze -> {
                 if(mapLayerModel.isSelected) {
                     onLogEvent(waze, travelMap)
-                    mapLayerViewModel?.getWazeData_2()
+                    mapLayerViewModel?.getWazeData()
                 } else {
                     mapLayerViewModel?.deleteDisposables("waze")
                     mapLayerViewModel?.removeMarkers("waze")
@@ -385,7 +385,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             advisories -> {
                 if(mapLayerModel.isSelected) {
                     onLogEvent(advisories, travelMap)
-                    mapLayerViewModel?.getAdvisoryData_2()
+                    mapLayerViewModel?.getAdvisoryData()
                 } else {
                     mapLayerViewModel?.deleteDisposables("advisory")
                     mapLayerViewModel?.removeMarkers("advisory")
@@ -395,7 +395,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             restrictions -> {
                 if(mapLayerModel.isSelected) {
                     onLogEvent(restrictions, travelMap)
-                    mapLayerViewModel?.getRestrictionsData_2()
+                    mapLayerViewModel?.getRestrictionsData()
                 } else {
                     mapLayerViewModel?.deleteDisposables("restrictions")
                     mapLayerViewModel?.removeMarkers("restrictions")

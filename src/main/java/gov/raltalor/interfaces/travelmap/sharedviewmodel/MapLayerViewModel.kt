@@ -575,7 +575,7 @@ class MapLayerViewModel(
     /**
      * One-shot fetch, stored under "truckParking". deleteDisposables has no branch for this key.
      */
-    fun getTruckParkingData_2() {
+    fun getTruckParkingData() {
         _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getTruckParkingData().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -597,7 +597,7 @@ class MapLayerViewModel(
     /**
      * Same 60 s polling scheme. It is stopped by the "waze" branch of deleteDisposables.
      */
-    fun getWazeData_2() {
+    fun getWazeData() {
         _showProgressBar.value = true
         var callDisposable: Disposable
         callDisposable =         trafficMapLayerRepository.getWazeData().subscribeOn(schedulerProvider.io())
@@ -643,7 +643,7 @@ class MapLayerViewModel(
     /**
      * Same 60 s polling scheme. It is stopped by the "advisory" branch of deleteDisposables.
      */
-    fun getAdvisoryData_2() {
+    fun getAdvisoryData() {
         _showProgressBar.value = true
 
         var callDisposable: Disposable
@@ -697,7 +697,7 @@ class MapLayerViewModel(
     /**
      * One-shot fetch, stored under "restrictions".
      */
-    fun getRestrictionsData_2() {
+    fun getRestrictionsData() {
         _showProgressBar.value = true
         val disposable = trafficMapLayerRepository.getRestrictionsData(featureId).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
