@@ -37,7 +37,7 @@ class RaltalorApplication: Application() {
     val cameraFavoriteRepository: CameraFavoriteRepository by lazy { CameraFavoriteRepository(applicationContext) }
 
     // Network Repository
-    val cameraRepository: CameraRepository = CameraRepositoryImpl(provideNotyService())
+    val cameraRepository: CameraRepository = CameraRepositoryImpl(provideTrafficCameraService())
 
     override fun onCreate() {
         super.onCreate()
@@ -61,7 +61,7 @@ class RaltalorApplication: Application() {
     /**
      * Each call builds a new Moshi, OkHttp client and Retrofit instance.
      */
-    fun provideNotyService(): trafficCameraService {
+    fun provideTrafficCameraService(): trafficCameraService {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
         val retrofit = Retrofit.Builder()

@@ -16,7 +16,7 @@ class CameraRepositoryImpl(
     override fun getAllCameras(): Flow<ResponseResult<List<VideoCameraX>>> {
         return flow<ResponseResult<List<VideoCameraX>>> {
             println("Inside the repo caliing the code again.....!!")
-            val response = cameraService.getAllNotes()
+            val response = cameraService.getAllCameras()
             // A null body throws here, and the catch below turns it into the generic error.
             val x = response.body()!!
             println("Thread...."+ Thread.currentThread().name)

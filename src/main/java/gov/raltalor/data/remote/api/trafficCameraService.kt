@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface trafficCameraService {
 
     @GET("cameras")
-    suspend fun getAllNotes(): Response<CamerasResponseX>
+    suspend fun getAllCameras(): Response<CamerasResponseX>
 }
