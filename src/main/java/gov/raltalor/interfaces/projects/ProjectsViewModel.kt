@@ -43,8 +43,8 @@ class ProjectsViewModel(
         compositeDisposable.add(projectsRepository.getProjects()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({trafficIncidentDetails ->
-                projects.postValue(trafficIncidentDetails)
+            .subscribe({projectsData ->
+                projects.postValue(projectsData)
                 // Setting value requires the main thread, so this relies on observeOn(ui).
                 _showProgressBar.value = false
             }

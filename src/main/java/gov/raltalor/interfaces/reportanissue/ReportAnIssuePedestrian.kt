@@ -136,7 +136,7 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
 
     private var listOfCheckbox1: ArrayList<CheckedCardListenerItem?>? = null
 
-    private var section1: Section? = null
+    private var questionnaireSection: Section? = null
 
     private var emailCheck = false
 
@@ -589,8 +589,8 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
         }
         groupAdapter.add(descriptionSection)
 
-        section1 = Section()
-        section1?.setHeader(PedHeaderItem("PEDESTRIAN QUESTIONNAIRE"))
+        questionnaireSection = Section()
+        questionnaireSection?.setHeader(PedHeaderItem("PEDESTRIAN QUESTIONNAIRE"))
         // Each JSON entry becomes a collapsible group, and its index becomes the id prefix for
         // that group's items.
         list.forEachIndexed { index, item ->
@@ -598,9 +598,9 @@ class ReportAnIssuePedestrian : AppCompatActivity(), SpinnerListener, CheckboxLi
                 ExpandableHeaderItem(it)
             })
             getSectionOfViews(expandableGroup, item.children, index)
-            section1?.add(expandableGroup)
+            questionnaireSection?.add(expandableGroup)
         }
-        groupAdapter.add(section1!!)
+        groupAdapter.add(questionnaireSection!!)
 
         contactSection.run {
             setHeader(PedHeaderItem("CONTACT INFORMATION"))

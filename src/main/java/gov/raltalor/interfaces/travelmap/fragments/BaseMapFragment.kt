@@ -717,8 +717,8 @@ abstract class BaseMapFragment : SupportMapFragment(),
         val speedLimitSignTypes = speedLimitData.signTypes
         // As with "vms", the markers of all sign types are stored together under the one "vsl" key.
         val allMarkers = ArrayList<Marker>()
-        speedLimitSignTypes?.forEach { rlle ->
-            val markers = rlle?.signs?.map {
+        speedLimitSignTypes?.forEach { signType ->
+            val markers = signType?.signs?.map {
                 Pair(
                     it, baseMapFragment.googleMap?.addMarker(
                         baseMapFragment.constructMarkerOptions(

@@ -187,8 +187,8 @@ class MapLayerViewModel(
     /**
      * Passing null is allowed. removeMarkers will then post null for this layer.
      */
-    fun setmarkersData(string: String, markers: List<Marker>?) {
-        markersData[string] = markers
+    fun setmarkersData(layerName: String, markers: List<Marker>?) {
+        markersData[layerName] = markers
     }
 
 
