@@ -148,7 +148,7 @@ class MapsViewModel(
                     .collect {
                         val cameras: UIDataState<List<VideoCameraX>> = when (it) {
                             is ResponseResult.Success -> {
-                                UIDataState.success(it.data as List<VideoCameraX>)
+                                UIDataState.success(it.data)
                             }
 
                             is ResponseResult.Error -> {

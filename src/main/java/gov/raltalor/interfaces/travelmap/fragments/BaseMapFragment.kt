@@ -1401,7 +1401,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             // Every branch stores its item under the same key, "data".
             bundle.putSerializable("data", data)
             detailsFragment = TravelTimesInfoDetailsFragment.newInstance(bundle)
-            (detailsFragment as TravelTimesInfoDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             // Showing through the child fragment manager ties the sheet to this fragment's
             // lifecycle rather than to the activity's.
             detailsFragment.show(getChildFragmentManager(), tag)
@@ -1410,14 +1410,14 @@ abstract class BaseMapFragment : SupportMapFragment(),
             val data = marker.tag as HydrologyStation
             bundle.putSerializable("data", data)
             detailsFragment = HydrologyDetailsFragment.newInstance(bundle)
-            (detailsFragment as HydrologyDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "elevations") {
             val data = marker.tag as ElevationsItem
             bundle.putSerializable("data", data)
             detailsFragment =
                 ElevationsDetailsFragment.newInstance(bundle)
-            (detailsFragment as ElevationsDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             // The info window shows the station name as its title and the status text as its body.
             marker.title = data.name
             val status = data.status
@@ -1443,7 +1443,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             bundle.putSerializable("data", data)
             detailsFragment =
                 RedlightEnforcementDetailsFragment.newInstance(bundle)
-            (detailsFragment as RedlightEnforcementDetailsFragment).setArguments(
+            detailsFragment.setArguments(
                 bundle
             )
             detailsFragment.show(getChildFragmentManager(), tag)
@@ -1452,7 +1452,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             val data = marker.tag as VariableMessageSignItem
             bundle.putSerializable("data", data)
             detailsFragment = VariableMessageDetailsFragment.newInstance(bundle)
-            (detailsFragment as VariableMessageDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "vsl") {
             val tag = layerName + "DetailsBSFragment"
@@ -1460,7 +1460,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             bundle.putSerializable("data", data)
             detailsFragment =
                 SpeedLimitMessageDetailsFragment.newInstance(bundle)
-            (detailsFragment as SpeedLimitMessageDetailsFragment).setArguments(
+            detailsFragment.setArguments(
                 bundle
             )
             detailsFragment.show(getChildFragmentManager(), tag)
@@ -1469,21 +1469,21 @@ abstract class BaseMapFragment : SupportMapFragment(),
             val data = marker.tag as RailRoadSignsItem
             bundle.putSerializable("data", data)
             detailsFragment = RailRoadDetailsFragment.newInstance(bundle)
-            (detailsFragment as RailRoadDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == waterOnRoadwaySigns) {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as WaterRoadwaySignsItem
             bundle.putSerializable("data", data)
             detailsFragment = WaterOnRoadwayDetailsFragment.newInstance(bundle)
-            (detailsFragment as WaterOnRoadwayDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "ferry") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as FerrySignsItem
             bundle.putSerializable("data", data)
             detailsFragment = FerryDetailsFragment.newInstance(bundle)
-            (detailsFragment as FerryDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "electricStations") {
             val tag = layerName + "DetailsBSFragment"
@@ -1491,7 +1491,7 @@ abstract class BaseMapFragment : SupportMapFragment(),
             bundle.putSerializable("data", data)
             detailsFragment =
                 ElectricChargeStationDetailsFragment.newInstance(bundle)
-            (detailsFragment as ElectricChargeStationDetailsFragment).setArguments(
+            detailsFragment.setArguments(
                 bundle
             )
             detailsFragment.show(getChildFragmentManager(), tag)
@@ -1500,49 +1500,49 @@ abstract class BaseMapFragment : SupportMapFragment(),
             val data = marker.tag as Lot
             bundle.putSerializable("data", data)
             detailsFragment = TruckParkingDetailsFragment.newInstance(bundle)
-            (detailsFragment as TruckParkingDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "snowPlowTracking") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as VehiclesItem
             bundle.putSerializable("data", data)
             detailsFragment = SnowPlowDetailsFragment.newInstance(bundle)
-            (detailsFragment as SnowPlowDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "snowAccumulations") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as StationsItem
             bundle.putSerializable("data", data)
             detailsFragment = SnowAccumulationDetailsFragment.newInstance(bundle)
-            (detailsFragment as SnowAccumulationDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "waze") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as WazeDataItem
             bundle.putSerializable("data", data)
             detailsFragment = WazeDetailsFragment.newInstance(bundle)
-            (detailsFragment as WazeDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "advisory") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as AdvisoriesItem
             bundle.putSerializable("data", data)
             detailsFragment = AdvisoryDetailsFragment.newInstance(bundle)
-            (detailsFragment as AdvisoryDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "restrictions") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as RestrictionItemData
             bundle.putSerializable("data", data)
             detailsFragment = RestrictionDetailsFragment.newInstance(bundle)
-            (detailsFragment as RestrictionDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "trafficFlow") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as DeviceItem
             bundle.putSerializable("data", data)
             detailsFragment = TrafficFlowDetailsFragment.newInstance(bundle)
-            (detailsFragment as TrafficFlowDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "trafficRoadwayWeather") {
             val tag = layerName + "DetailsBSFragment"
@@ -1551,14 +1551,14 @@ abstract class BaseMapFragment : SupportMapFragment(),
             val data = marker.tag as gov.raltalor.data.repository.layers.models.weather.StationsItem
             bundle.putSerializable("data", data)
             detailsFragment = RoadwayWeatherDetailsFragment.newInstance(bundle)
-            (detailsFragment as RoadwayWeatherDetailsFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else if (layerName == "trafficCameras") {
             val tag = layerName + "DetailsBSFragment"
             val data = marker.tag as VideoCamerasItem
             bundle.putSerializable("data", data)
             detailsFragment = LiveCameraDetailFragment.newInstance(bundle)
-            (detailsFragment as LiveCameraDetailFragment).setArguments(bundle)
+            detailsFragment.setArguments(bundle)
             detailsFragment.show(getChildFragmentManager(), tag)
         } else {
             // An unknown or null snippet opens nothing and returns false, leaving default handling
