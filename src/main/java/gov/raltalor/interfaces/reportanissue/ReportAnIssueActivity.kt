@@ -956,12 +956,10 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
                 Bitmap.CompressFormat.JPEG,
                 50, byteArrayOutputStream
             ) //50 is the JPEG quality.
-            val byteArray: ByteArray = byteArrayOutputStream.toByteArray()
-            return byteArray
+            return byteArrayOutputStream.toByteArray()
         }
 
-        val byteArray: ByteArray = byteArrayOutputStream.toByteArray()
-        return byteArray
+        return byteArrayOutputStream.toByteArray()
 
     }
 

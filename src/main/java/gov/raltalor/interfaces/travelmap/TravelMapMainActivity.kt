@@ -359,8 +359,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
 
         // show icons in the menu
         if (menu is MenuBuilder) {
-            val m: MenuBuilder = menu
-            m.setOptionalIconsVisible(true)
+            menu.setOptionalIconsVisible(true)
         }
         if (menu != null) {
             this.menuLayerItem = menu.findItem(R.id.travel_map_layer)

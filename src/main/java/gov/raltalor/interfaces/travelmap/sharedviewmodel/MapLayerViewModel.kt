@@ -706,8 +706,7 @@ class MapLayerViewModel(
                 _showProgressBar.value = false
 
             }, {
-               val msg = it.stackTrace
-               println(msg)
+               println(it.stackTrace)
                 _showProgressBar.value = false
             })
 
@@ -796,8 +795,7 @@ class MapLayerViewModel(
 
             }, {
                 _showProgressBar.value = false
-                val msg = it.stackTrace
-                print(msg)
+                print(it.stackTrace)
 
             })
 

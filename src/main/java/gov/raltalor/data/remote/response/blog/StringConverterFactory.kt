@@ -47,8 +47,7 @@ class StringConverterFactory : Converter.Factory() {
 
                 // The result is cast to BlogResponse, so this factory only serves calls that
                 // expect BlogResponse; any other type fails the cast.
-                val t = gson.fromJson(xmlToJson.toFormattedString(), type) as BlogResponse?
-                r = t
+                r = gson.fromJson(xmlToJson.toFormattedString(), type) as BlogResponse?
             }
             r
         }
