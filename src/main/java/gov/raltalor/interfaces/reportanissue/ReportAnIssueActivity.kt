@@ -52,6 +52,7 @@ import gov.raltalor.di.component.DaggerActivityComponent
 import gov.raltalor.di.module.ActivityModule
 import gov.raltalor.interfaces.reportanissue.streetlightsmap.StreetLightsMapActivity
 import gov.raltalor.utils.autocompletelocation.AutocompleteLocation
+import gov.raltalor.utils.common.Constants
 import gov.raltalor.utils.display.Toaster
 
 import java.io.ByteArrayOutputStream
@@ -754,7 +755,7 @@ class ReportAnIssueActivity : AppCompatActivity(), LifecycleOwner {
             displayAddressOutput()
 
             // Show a toast message if an address was found.
-            if (resultCode == 0) {
+            if (resultCode == Constants.SUCCESS_RESULT) {
                 Toast.makeText(this@ReportAnIssueActivity, R.string.address_found, Toast.LENGTH_SHORT)
                     .show()
             }

@@ -9,6 +9,7 @@ import gov.raltalor.data.model.snow.accum.SnowAccum
 import gov.raltalor.data.model.snow.vehicle.SnowPlow
 import gov.raltalor.data.remote.NetworkService
 import gov.raltalor.data.remote.TmcNetworkService
+import gov.raltalor.data.repository.TravelAdvisoryRepository
 import gov.raltalor.data.repository.layers.models.advisory.AdvisoryData
 import gov.raltalor.data.repository.layers.models.electricstations.ElectricChargeStationsData
 import gov.raltalor.data.repository.layers.models.ferry.FerryMessageData
@@ -192,9 +193,9 @@ class TrafficMapLayerRepository @Inject constructor(
 
     // True when the location lies within 10 km of the fixed reference point
     fun isInRadius(destLocation: Location): Boolean = Location("").apply {
-        // distanceTo measures in meters, so 10000f is 10 km. The comparison is strict, so a point
+        // distanceTo measures in meters, so RANGE_ADVISORY is 10 km. The comparison is strict, so a point
         // exactly 10 km away is outside.
         latitude = 39.75187
         longitude = -75.55441
-    }.distanceTo(destLocation) < 10000f
+    }.distanceTo(destLocation) < TravelAdvisoryRepository.RANGE_ADVISORY
 }
