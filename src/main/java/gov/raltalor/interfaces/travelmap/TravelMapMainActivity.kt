@@ -158,8 +158,8 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
         initToolbar()
 
         // display progress bar when MapManagerFragment is loading data
-        mapLayerViewModel.hideProgressBar.observe(this, { hide ->
-            if (hide) {
+        mapLayerViewModel.showProgressBar.observe(this, { show ->
+            if (show) {
                 binding.mapProgressBar.visibility = View.VISIBLE
             } else {
                 binding.mapProgressBar.visibility = View.GONE
@@ -359,8 +359,7 @@ class TravelMapMainActivity : MainActivity(), SharedPreferences.OnSharedPreferen
 
         // show icons in the menu
         if (menu is MenuBuilder) {
-            val m: MenuBuilder = menu
-            m.setOptionalIconsVisible(true)
+            menu.setOptionalIconsVisible(true)
         }
         if (menu != null) {
             this.menuLayerItem = menu.findItem(R.id.travel_map_layer)
