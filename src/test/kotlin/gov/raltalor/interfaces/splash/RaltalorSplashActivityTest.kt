@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import gov.raltalor.R
 import gov.raltalor.RaltalorApplication
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RaltalorSplashActivityTest {
@@ -29,15 +33,18 @@ class RaltalorSplashActivityTest {
     /** Starts the splash as the launcher does. */
     private fun launch() = Robolectric.buildActivity(RaltalorSplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RaltalorSplashActivity::class.java))
-        .setup().get()
+        .setup()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun realClock() = RxJavaPlugins.reset()
 
     @Test
     fun `the first run shows the splash and the notice, whose OK saves the flag and opens the home screen`() {
         assertNotNull(app.applicationComponent.getEventsRepository())
 
-        val splash = launch()
+        val splash = launch().get()
         idle()
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splash_image).visibility)
         assertEquals(app.getString(R.string.splash_caption_title), splash.findViewById<TextView>(R.id.splash_caption_title).text)
@@ -61,7 +68,7 @@ class RaltalorSplashActivityTest {
     fun `a later run opens the home screen after the splash delay, without the notice`() {
         prefs.edit().putBoolean("dotMessage", true).commit()
 
-        val splash = launch()
+        val splash = launch().get()
         idle()
         assertNull(splash.supportFragmentManager.findFragmentByTag(UserMessageFragment.TAG))
         assertNull(shadowOf(splash).nextStartedActivity)
@@ -71,5 +78,19 @@ class RaltalorSplashActivityTest {
         while (!splash.isFinishing && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(splash.isFinishing)
         assertEquals(RaltalorHomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `leaving the splash before its delay ends opens no home screen afterwards`() {
+        prefs.edit().putBoolean("dotMessage", true).commit()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+
+        val controller = launch()
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        controller.pause().stop().destroy()
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        idle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }

@@ -1,6 +1,7 @@
 package gov.raltalor.interfaces.traveladvisory
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,14 +11,19 @@ import gov.raltalor.interfaces.GenericWebviewFragment
 import gov.raltalor.interfaces.news.drawnTexts
 import gov.raltalor.interfaces.news.pull
 import gov.raltalor.utils.common.Utils
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RaltalorTravelAdvisoryTest : BackendTest() {
@@ -27,6 +33,9 @@ class RaltalorTravelAdvisoryTest : BackendTest() {
         Robolectric.buildActivity(RaltalorTravelAdvisory::class.java,
             Intent(RuntimeEnvironment.getApplication(), RaltalorTravelAdvisory::class.java)
                 .putExtra("callingClass", callingClass)).setup().get()
+
+    @After
+    fun realClock() = RxJavaPlugins.reset()
 
     private val RaltalorTravelAdvisory.list get() = travelAdvisoryBinding.travelAdvisoryRecyclerView
 
@@ -42,7 +51,7 @@ class RaltalorTravelAdvisoryTest : BackendTest() {
     }
 
     @Test
-    fun `advisories come grouped by county with type, place and time, a pull reloads and an empty answer says so`() {
+    fun `advisories come grouped by county with type, place and time, a pull reloads, an empty answer says so and a failed one stops the spinner`() {
         val activity = start()
         assertEquals("Travel Advisory", activity.travelAdvisoryBinding.advisoryAppHeaderText.text)
         await { activity.list.adapter!!.itemCount == 7 }
@@ -61,6 +70,18 @@ class RaltalorTravelAdvisoryTest : BackendTest() {
         assertEquals(0, activity.list.adapter!!.itemCount)
         // The next frame draws the list with its sticky header over it.
         drawnTexts(activity.list)
+
+        // The request of the next pull waits on a test clock; when it fails the spinner stops.
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        backend.answer("tmc.raltalor.gov/advisories", 500)
+        val spinner = activity.travelAdvisoryBinding.travelAdvisorySwipeRefreshLayout
+        spinner.pull()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(spinner.isRefreshing)
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(spinner.isRefreshing)
     }
 
     @Test

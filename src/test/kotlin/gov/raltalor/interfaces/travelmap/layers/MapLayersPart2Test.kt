@@ -9,6 +9,7 @@ import gov.raltalor.data.repository.layers.models.railroad.RailRoadSignsItem
 import gov.raltalor.data.repository.layers.models.vms.VariableMessageSignItem
 import gov.raltalor.utils.common.Utils
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,8 +185,12 @@ class MapLayersPart2Test : MapLayerTest() {
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         assertEquals("SR 1 NB at Smyrna", (markers("vms", 1).single().tag as VariableMessageSignItem).title)
 
+        // The next poll's request runs at once; its answer waits on the main looper when the layer goes off.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
         toggleLayer("Message Signs")
         markers("vms", 0)
+        assertEquals(View.GONE, legend(R.id.traffic_map_legend_message_signs))
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         Thread.sleep(500)
         markers("vms", 0)
