@@ -25,5 +25,6 @@ data class Properties(
     var currentSpeed: String? = null,
     var currentTime: String? = null,
     var lastUpdatedTime: Long? = null,
-    var markersList: MutableList<LatLng>? = null
+    // LatLng is not Serializable, so the drawn points are left out when the object is written.
+    @Transient var markersList: MutableList<LatLng>? = null
 ): Serializable
