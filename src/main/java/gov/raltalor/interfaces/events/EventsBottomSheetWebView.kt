@@ -253,13 +253,6 @@ class EventsBottomSheetWebView : SuperBottomSheetFragment() {
 
         // A missing "url" argument throws here.
         view_web.loadUrl(url!!)
-        if (title == "Live Video") {
-            val fragmentTransaction: FragmentTransaction? =
-                fragmentManager?.beginTransaction()
-            if (fragmentTransaction != null) {
-                fragmentTransaction.remove(this).commit()
-            }
-        }
 
     }
 

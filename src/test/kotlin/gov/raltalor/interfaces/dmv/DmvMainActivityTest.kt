@@ -36,7 +36,7 @@ class DmvMainActivityTest : BackendTest() {
     private val activity get() = controller.get()
     private val events get() = FirebaseAnalytics.getInstance(activity).loggedEvents
 
-    /** The view each sheet made, by tag: a live video sheet removes itself once it has started its page. */
+    /** The view each sheet made, by tag. */
     private val sheets = mutableMapOf<String, View>()
 
     /** Starts the menu as the home DMV tile does. */
@@ -73,6 +73,8 @@ class DmvMainActivityTest : BackendTest() {
 
         click(R.id.dmvLiveVideo)
         assertEquals("Live Video" to "https://dmv.de.gov/video/index.shtml", page("DmvLiveVideoWebViewFragment"))
+        // the live video sheet stays open once its page has started
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("DmvLiveVideoWebViewFragment") is EventsBottomSheetWebView)
 
         click(R.id.dmvRedlightEnforcement)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("DmvRedlightEnforcementWebViewFragment") is GenericWebviewFragment)
