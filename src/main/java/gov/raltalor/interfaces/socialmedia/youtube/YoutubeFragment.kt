@@ -52,11 +52,14 @@ class YoutubeFragment : Fragment() {
 		val decoration = DividerItemDecoration(context, manager.orientation)
 		youtubeVideosRecyclerView.addItemDecoration(decoration)
 		youtubeVideosRecyclerView.layoutManager = manager
+		val adapter = YoutubePageListAdapter(viewLifecycleOwner.lifecycle)
+		youtubeVideosRecyclerView.adapter = adapter
 		// Runs each time the view is created and builds a fresh paged list.
 		viewModel.getYoutubePosts()
 		// The first list delivered detaches the view model's forever observer, so later lists from
-		// the builder are no longer forwarded.
+		// the builder are no longer forwarded; that list itself grows as its pages load.
 		viewModel.data.observe(viewLifecycleOwner) {
+			adapter.submitList(it)
 			viewModel.removeObserver()
 		}
 	}
