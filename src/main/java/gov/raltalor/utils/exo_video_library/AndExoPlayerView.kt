@@ -6,13 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import gov.raltalor.R
 import gov.raltalor.databinding.LayoutPlayerBaseBinding
 import gov.raltalor.utils.exo_video_library.globalInterfaces.ExoPlayerCallBack
-import gov.raltalor.utils.videoplayer.MediaSourceBuilder
+import gov.raltalor.utils.videoplayer.AndroidPlayer
 
 /**
  * Plays a stream URL in ExoPlayer. Shows the loading view while buffering and the retry view
@@ -26,7 +25,9 @@ class AndExoPlayerView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = LayoutPlayerBaseBinding.inflate(LayoutInflater.from(context), this, true)
-    private var player: ExoPlayer? = null
+    /** The player of the stream shown, from the first setSource until the view leaves the window. */
+    var player: AndroidPlayer? = null
+        private set
     private var source: String? = null
     private var exoPlayerCallBack: ExoPlayerCallBack? = null
     private var isFullScreen = false
@@ -65,15 +66,13 @@ class AndExoPlayerView @JvmOverloads constructor(
      */
     fun setSource(source: String) {
         this.source = source
-        val exoPlayer = player ?: ExoPlayer.Builder(context).build().also {
-            it.addListener(playerListener)
-            binding.simpleExoPlayerView.player = it
+        val androidPlayer = player ?: AndroidPlayer(context).also {
+            it.player.addListener(playerListener)
+            binding.simpleExoPlayerView.player = it.player
             player = it
         }
         binding.linearLayoutRetry.root.visibility = View.GONE
-        exoPlayer.setMediaSource(MediaSourceBuilder().build(Uri.parse(source)))
-        exoPlayer.playWhenReady = true
-        exoPlayer.prepare()
+        androidPlayer.play(Uri.parse(source))
     }
 
     override fun onDetachedFromWindow() {

@@ -6,11 +6,12 @@ import android.net.Uri
 import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * Plays a media URI in ExoPlayer, with the source MediaSourceBuilder picks for it.
+ * Plays a media URI in ExoPlayer, with the source MediaSourceBuilder picks for it. Its owner
+ * releases it once done with it.
  */
 class AndroidPlayer(context: Context) {
 
-    private val player: ExoPlayer = ExoPlayer.Builder(context).build()
+    val player: ExoPlayer = ExoPlayer.Builder(context).build()
 
     fun play(uri: Uri) {
         player.setMediaSource(MediaSourceBuilder().build(uri))
@@ -24,5 +25,9 @@ class AndroidPlayer(context: Context) {
 
     fun stop() {
         player.stop()
+    }
+
+    fun release() {
+        player.release()
     }
 }

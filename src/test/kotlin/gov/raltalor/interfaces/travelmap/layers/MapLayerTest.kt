@@ -45,7 +45,7 @@ abstract class MapLayerTest : BackendTest() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
     }
 
-    private lateinit var controller: ActivityController<TravelMapMainActivity>
+    lateinit var controller: ActivityController<TravelMapMainActivity>
 
     /** Opens the map as the home tile does, or with "I-95" as the I-95 hub does. */
     fun openTrafficMap(feature: String = "mapLayer") {

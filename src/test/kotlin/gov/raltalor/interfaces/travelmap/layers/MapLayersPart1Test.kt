@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import gov.raltalor.R
@@ -19,13 +20,16 @@ import gov.raltalor.data.repository.layers.models.restrictions.RestrictionItemDa
 import gov.raltalor.data.repository.layers.models.trafficflow.DeviceItem
 import gov.raltalor.utils.common.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class MapLayersPart1Test : MapLayerTest() {
@@ -169,6 +173,36 @@ class MapLayersPart1Test : MapLayerTest() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { activity.supportFragmentManager.findFragmentByTag("favCameraFragment") == null }
         assertNull(prefs.getString("MFC_SR 1 @ Dover", null))
+    }
+
+    @Test
+    fun `a favourite camera's stream pauses and stops with the screen, plays again on return and stays off once closed`() {
+        // a server that takes the connection and never answers, so the stream stays buffering
+        ServerSocket(0).use { server ->
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
+            prefs.edit().putString("MFC_SR 1 @ Dover", "http://localhost:${server.localPort}/cam205/Manifest|39.1582|-75.5244").commit()
+            openTrafficMap()
+            tapMenu(R.id.map_favorite_camera)
+            await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
+            val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
+            await { list.childCount == 1 }
+            list.getChildAt(0).performClick()
+            val player = findPlayerView(sheet.requireView())!!.player!!
+
+            controller.pause()
+            assertFalse(player.playWhenReady)
+            controller.stop()
+            assertEquals(Player.STATE_IDLE, player.playbackState)
+            controller.restart().resume()
+            assertTrue(player.playWhenReady)
+            assertEquals(Player.STATE_BUFFERING, player.playbackState)
+
+            sheet.requireView().findViewById<View>(R.id.favCameraPlayerClose).performClick()
+            assertEquals(Player.STATE_IDLE, player.playbackState)
+            controller.pause().resume()
+            assertEquals(Player.STATE_IDLE, player.playbackState)
+        }
     }
 
     @Test

@@ -279,10 +279,10 @@ class FavCameraFragment : SuperBottomSheetFragment(), OnItemClickListener, ExoPl
     override fun onResume() {
         super.onResume()
         // With no player, only registers this fragment for player callbacks. Otherwise restarts
-        // the selected camera.
+        // the selected camera, if one is still selected.
         if (trafficCameraPlayer == null) {
             init()
-        } else {
+        } else if (displayedCamera != null) {
             playTrafficCamera()
         }
     }
@@ -316,6 +316,7 @@ class FavCameraFragment : SuperBottomSheetFragment(), OnItemClickListener, ExoPl
     private fun playTrafficCamera() {
         setImageState(ImageState.CAMERA)
         binding.favTrafficCameraView.setSource(uriString)
+        trafficCameraPlayer = binding.favTrafficCameraView.player
     }
 
     private fun playVideo(uri: Uri) {
