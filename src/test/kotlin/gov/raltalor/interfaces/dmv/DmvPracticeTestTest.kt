@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DmvPracticeTestTest : BackendTest() {
@@ -138,6 +139,15 @@ class DmvPracticeTestTest : BackendTest() {
         val page = answerAll(startTest(chooser()), "testA.json", 20, wrong = (1..9).toSet())
         assertEquals(listOf("Your score is", "You did not pass.", "55.0%", "Correct answers: 11", "Wrong answers: 9",
             "Retake Test"), results(page))
+    }
+
+    @Test
+    fun aQuestionFileThatCannotBeReadIsReported() {
+        val chooser = chooser()
+        click(chooser.findViewById(R.id.dmvStartTest))
+        val intent = shadowOf(chooser).nextStartedActivity.putExtra("jsonFile", "missing.json")
+        Robolectric.buildActivity(DmvPracticeTestActivity::class.java, intent).setup()
+        await { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.network_default_error) }
     }
 
     @Test

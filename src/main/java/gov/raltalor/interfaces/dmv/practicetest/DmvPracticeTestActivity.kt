@@ -3,6 +3,7 @@ package gov.raltalor.interfaces.dmv.practicetest
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import com.google.android.material.snackbar.Snackbar
@@ -195,6 +196,10 @@ class DmvPracticeTestActivity : AppCompatActivity(), View.OnClickListener {
                 supportFragmentManager,
                 "ResultScoreFragment")
 
+        }
+
+        dmvPracticeTestViewModel.messageStringId.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_LONG).show()
         }
 
         dmvPracticeTestViewModel.currentQuestionCount.observe(this) {

@@ -3,6 +3,7 @@ package gov.raltalor.interfaces.dmv.practicetest
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import gov.raltalor.R
 import gov.raltalor.data.model.dmv.QuestionsItem
 import gov.raltalor.data.repository.DmvQuestionsRepository
 import gov.raltalor.utils.network.NetworkHelper
@@ -26,6 +27,7 @@ class DmvPracticeTestViewModel(private val schedulerProvider: SchedulerProvider,
     private val _question = MutableLiveData<QuestionsItem>()
     private val _showAnswer = MutableLiveData<Boolean>()
     private val _showNext = MutableLiveData<Boolean>()
+    private val _messageStringId = MutableLiveData<Int>()
 
     val currentQuestionCount: LiveData<Int>
         get() = _currentQuestionCount
@@ -42,6 +44,9 @@ class DmvPracticeTestViewModel(private val schedulerProvider: SchedulerProvider,
     val showNext: LiveData<Boolean>
         get() = _showNext
 
+    val messageStringId: LiveData<Int>
+        get() = _messageStringId
+
     fun getQuestions(file : String) {
         compositeDisposable.add(dmvQuestionsRepository.getDmvQuestions(file).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -52,6 +57,7 @@ class DmvPracticeTestViewModel(private val schedulerProvider: SchedulerProvider,
                     dmvQuestionList = (it.questions as List<QuestionsItem>).shuffled()
                     _question.value = firstQuestion()
                 },{
+                    _messageStringId.value = R.string.network_default_error
                 }
             ))
     }
