@@ -30,6 +30,7 @@ class BlogViewModel : ViewModel() {
                 data.value = Resource.success(it?.rss?.channel?.item)
             },
                 {
+                    data.value = Resource.error()
                     isLoading.value = false
                 },
                 {
