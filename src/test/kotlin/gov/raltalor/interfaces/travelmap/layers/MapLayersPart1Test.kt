@@ -142,6 +142,12 @@ class MapLayersPart1Test : MapLayerTest() {
         val sheet = tap(marker, "trafficCamerasDetailsBSFragment")
         assertShows(sheet.requireView(), "I-95 @ Exit 6")
         assertEquals("http://localhost:9/cam101/Manifest", playing(sheet))
+        // leaving the screen pauses the stream and coming back plays it again
+        val player = findPlayerView(sheet.requireView())!!.player!!
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        controller.resume()
+        assertTrue(player.playWhenReady)
 
         val prefs = activity.getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
         val star = sheet.requireView().findViewById<AppCompatToggleButton>(R.id.favLiveVideoCamera)

@@ -49,6 +49,8 @@ class LiveCameraDetailFragment : SuperBottomSheetFragment() {
     }
 
     override fun onPause() {
+        // Stops the stream while the sheet is not in the foreground; onResume starts it again.
+        player?.pause()
         super.onPause()
         Log.i("LiveCameraFragment", "====INSIDE LiveCameraFragment onPause======")
     }
@@ -139,6 +141,7 @@ class LiveCameraDetailFragment : SuperBottomSheetFragment() {
     private fun startDemoOfAndroidPlayer() {
         //path of the video
         binding.videoView.setSource(uriString)
+        player = binding.videoView.player
     }
 
     override fun isSheetAlwaysExpanded(): Boolean = true
