@@ -195,10 +195,8 @@ class ReportAnIssueActivityTest : BackendTest() {
             })
     }
 
-    @Test
-    @Config(shadows = [TwoLineGeocoder::class])
-    fun locateMeWritesTheAddressOfTheDevicesLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    /** Turns GPS on with a fresh fix in Dover. */
+    private fun locateDeviceInDover() {
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -206,6 +204,13 @@ class ReportAnIssueActivityTest : BackendTest() {
             longitude = -75.52
             time = System.currentTimeMillis()
         })
+    }
+
+    @Test
+    @Config(shadows = [TwoLineGeocoder::class])
+    fun locateMeWritesTheAddressOfTheDevicesLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        locateDeviceInDover()
         val form = openForm("Pothole")
         form.findViewById<View>(R.id.rai_my_location).performClick()
 
@@ -215,13 +220,7 @@ class ReportAnIssueActivityTest : BackendTest() {
     @Test
     @Config(shadows = [TwoLineGeocoder::class])
     fun locateMeAsksForTheLocationPermissionAndUsesItOnceGranted() {
-        val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 39.16
-            longitude = -75.52
-            time = System.currentTimeMillis()
-        })
+        locateDeviceInDover()
         val form = openForm("Pothole")
         form.findViewById<View>(R.id.rai_my_location).performClick()
 

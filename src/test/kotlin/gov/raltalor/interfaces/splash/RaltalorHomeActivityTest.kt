@@ -1,6 +1,5 @@
 package gov.raltalor.interfaces.splash
 
-import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -32,6 +31,7 @@ import gov.raltalor.interfaces.socialmedia.SocialMediaMainActivity
 import gov.raltalor.interfaces.traveladvisory.RaltalorTravelAdvisory
 import gov.raltalor.interfaces.travelmap.TravelMapMainActivity
 import gov.raltalor.interfaces.wtmcradio.PlayerStatus
+import gov.raltalor.interfaces.wtmcradio.RadioServiceByHand
 import gov.raltalor.interfaces.wtmcradio.WtmcRadioPlayerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +47,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RaltalorHomeActivityTest : BackendTest() {
@@ -194,19 +193,14 @@ class RaltalorHomeActivityTest : BackendTest() {
         val icon = { tile.compoundDrawables[1].constantState }
         assertEquals(on, icon())
 
-        // Robolectric runs no services: the system's part (create the service, hand its binder to
-        // bindService, list it as running, destroy it once stopped) is done here.
-        val intent = Intent(app, WtmcRadioPlayerService::class.java)
-        val controller = Robolectric.buildService(WtmcRadioPlayerService::class.java, intent).create()
-        val service = controller.get()
-        val binder = service.onBind(intent) as WtmcRadioPlayerService.AudioServiceBinder
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-        val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val radio = RadioServiceByHand()
+        val service = radio.service
+        val binder = radio.binder
 
         tile.performClick()
         assertEquals(WtmcRadioPlayerService::class.java.name, shadowOf(app).nextStartedService.component?.className)
         idle()
-        shadowOf(activityManager).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = intent.component }))
+        radio.listAsRunning()
         // Robolectric's audio output takes the whole test stream at once, so the stream plays to
         // its end within a few steps of the clock: the listener taps the tile while it plays. Each
         // status is seen after the home screen's observer, with the icon that observer left.
@@ -215,7 +209,7 @@ class RaltalorHomeActivityTest : BackendTest() {
             seen.add(status.javaClass.simpleName to icon())
             if (status is PlayerStatus.Playing && seen.none { it.first == "Paused" }) tile.performClick()
         }
-        play { seen.any { it.first == "Paused" } }
+        radio.play { seen.any { it.first == "Paused" } }
         assertEquals(off, seen.first { it.first == "Playing" }.second)
         assertEquals(on, seen.first { it.first == "Paused" }.second)
         assertFalse(binder.exoPlayer!!.playWhenReady)
@@ -231,17 +225,7 @@ class RaltalorHomeActivityTest : BackendTest() {
         assertEquals(on, icon())
         assertEquals(WtmcRadioPlayerService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        controller.destroy()
-    }
-
-    /** Runs the main looper, and the player's clock a millisecond a step, until [condition] holds. */
-    private fun play(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("the player did not get there")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(10)
-        }
+        radio.controller.destroy()
     }
 
     @Test

@@ -1,9 +1,7 @@
 package gov.raltalor.interfaces.travelmap
 
 import android.Manifest
-import android.app.ActivityManager
 import android.content.Context
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -18,7 +16,7 @@ import gov.raltalor.interfaces.travelmap.fragments.I95MapFragment
 import gov.raltalor.interfaces.travelmap.fragments.MapManagerFragment
 import gov.raltalor.interfaces.travelmap.layers.MapLayerTest
 import gov.raltalor.interfaces.wtmcradio.PlayerStatus
-import gov.raltalor.interfaces.wtmcradio.WtmcRadioPlayerService
+import gov.raltalor.interfaces.wtmcradio.RadioServiceByHand
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -219,38 +216,27 @@ class TravelMapMainActivityTest : MapLayerTest() {
     @Test
     fun `the radio item plays the traffic radio and its icon turns to mute when a tap pauses it`() {
         openTrafficMap()
-        // As in the home screen's radio test, the system's part is done here: the service is
-        // created, its binder handed to bindService and the service listed as running.
-        val intent = Intent(app, WtmcRadioPlayerService::class.java)
-        val controller = Robolectric.buildService(WtmcRadioPlayerService::class.java, intent).create()
-        val service = controller.get()
-        val binder = service.onBind(intent) as WtmcRadioPlayerService.AudioServiceBinder
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-        val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val radio = RadioServiceByHand()
         val icon = { shadowOf(menu.findItem(R.id.map_traffic_radio).icon).createdFromResId }
 
         assertTrue(menu.performIdentifierAction(R.id.map_traffic_radio, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(activityManager).setServices(listOf(ActivityManager.RunningServiceInfo().apply { this.service = intent.component }))
+        radio.listAsRunning()
         // Each status is seen after the map's observer, with the icon that observer left (the menu
         // rebuild a tap posts runs later); the listener taps the item again while the radio plays.
         val seen = mutableListOf<Pair<String, Int>>()
-        service.playerStatusLiveData.observeForever { status ->
+        radio.service.playerStatusLiveData.observeForever { status ->
             seen.add(status.javaClass.simpleName to icon())
             if (status is PlayerStatus.Playing && seen.none { it.first == "Paused" })
                 menu.performIdentifierAction(R.id.map_traffic_radio, 0)
         }
-        val end = System.currentTimeMillis() + 5000
-        while (seen.none { it.first == "Paused" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(10)
-        }
+        radio.play { seen.any { it.first == "Paused" } }
         assertEquals(R.drawable.travel_map_radio_on, seen.first { it.first == "Playing" }.second)
         assertEquals(R.drawable.travel_map_radio_mute, seen.first { it.first == "Paused" }.second)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.drawable.travel_map_radio_mute, icon())
-        assertFalse(binder.exoPlayer!!.playWhenReady)
+        assertFalse(radio.binder.exoPlayer!!.playWhenReady)
         closeMap()
-        controller.destroy()
+        radio.controller.destroy()
     }
 }

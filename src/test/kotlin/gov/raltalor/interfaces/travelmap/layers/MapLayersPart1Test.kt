@@ -164,11 +164,8 @@ class MapLayersPart1Test : MapLayerTest() {
         prefs.edit().putString("MFC_SR 1 @ Dover", "http://localhost:9/cam205/Manifest|39.1582|-75.5244").commit()
         openTrafficMap()
 
-        tapMenu(R.id.map_favorite_camera)
-        await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+        val sheet = openFavourites(1)
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
-        await { list.childCount == 1 }
         val row = list.getChildAt(0) as TextView
         assertEquals("SR 1 @ Dover", row.text.toString())
 
@@ -188,11 +185,8 @@ class MapLayersPart1Test : MapLayerTest() {
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("CAMERA_PREFS", Context.MODE_PRIVATE)
             prefs.edit().putString("MFC_SR 1 @ Dover", "http://localhost:${server.localPort}/cam205/Manifest|39.1582|-75.5244").commit()
             openTrafficMap()
-            tapMenu(R.id.map_favorite_camera)
-            await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
-            val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+            val sheet = openFavourites(1)
             val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
-            await { list.childCount == 1 }
             list.getChildAt(0).performClick()
             val player = findPlayerView(sheet.requireView())!!.player!!
 
@@ -218,11 +212,8 @@ class MapLayersPart1Test : MapLayerTest() {
             .putString("MFC_I-95 @ Exit 6", "http://localhost:9/cam101/Manifest|39.748|-75.55").commit()
         openTrafficMap()
 
-        tapMenu(R.id.map_favorite_camera)
-        await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+        val sheet = openFavourites(2)
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView)
-        await { list.childCount == 2 }
 
         sheet.requireView().findViewById<View>(R.id.favLiveVideoCameraBtn).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -237,6 +228,15 @@ class MapLayersPart1Test : MapLayerTest() {
         tapMenu(R.id.map_favorite_camera)
         assertEquals("No Favorite Camera Exist", ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("favCameraFragment"))
+    }
+
+    /** Opens the favourite cameras sheet from the toolbar, once its list shows [rows] rows. */
+    private fun openFavourites(rows: Int): DialogFragment {
+        tapMenu(R.id.map_favorite_camera)
+        await { (activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment?)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("favCameraFragment") as DialogFragment
+        await { sheet.requireView().findViewById<RecyclerView>(R.id.favCameraRecyclerView).childCount == rows }
+        return sheet
     }
 
     /** The stream URL the sheet's player view plays. */
